@@ -1,0 +1,35 @@
+package com.example.iningke.huijulinyi.activity.my;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.iningke.huijulinyi.R;
+
+/**
+ * Binds the title bar and the two tab check boxes of MyDuihuanActivity; it sets no click handlers.
+ */
+public class MyDuihuanActivity$$ViewBinder<T extends com.example.iningke.huijulinyi.activity.my.MyDuihuanActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Every id used here must exist in activity_myduihuan, or findRequiredView fails while
+    // binding.
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.zuixin_radio, "field 'peisongRadio'");
+    target.peisongRadio = finder.castView(view, R.id.zuixin_radio, "field 'peisongRadio'");
+    view = finder.findRequiredView(source, R.id.price_radio, "field 'ziquRadio'");
+    target.ziquRadio = finder.castView(view, R.id.price_radio, "field 'ziquRadio'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.btnBack = null;
+    target.titleTv = null;
+    target.peisongRadio = null;
+    target.ziquRadio = null;
+  }
+}

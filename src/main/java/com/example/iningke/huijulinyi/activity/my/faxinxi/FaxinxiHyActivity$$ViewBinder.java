@@ -1,0 +1,37 @@
+package com.example.iningke.huijulinyi.activity.my.faxinxi;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.iningke.huijulinyi.R;
+
+/**
+ * Binds the three views FaxinxiHyActivity needs; findRequiredView fails at bind time if an id is
+ * absent from the layout.
+ */
+public class FaxinxiHyActivity$$ViewBinder<T extends com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.zhiye_listView, "field 'zhiye_listView'");
+    target.zhiye_listView = finder.castView(view, R.id.zhiye_listView, "field 'zhiye_listView'");
+  }
+
+  /**
+   * Clears the view references so the activity no longer holds views after unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.btnBack = null;
+    target.titleTv = null;
+    target.zhiye_listView = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.example.iningke.huijulinyi.activity.my.renwugl;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.iningke.huijulinyi.R;
+
+public class AccountSz2Activity$$ViewBinder<T extends AccountSz2Activity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.yinhang_linear, "field 'yinhangLinear'");
+    target.yinhangLinear = finder.castView(view, R.id.yinhang_linear, "field 'yinhangLinear'");
+    view = finder.findRequiredView(source, R.id.zhifubao_linear, "field 'zhifubaoLinear'");
+    target.zhifubaoLinear = finder.castView(view, R.id.zhifubao_linear, "field 'zhifubaoLinear'");
+    view = finder.findRequiredView(source, R.id.queding_btn, "field 'quedingBtn'");
+    target.quedingBtn = finder.castView(view, R.id.queding_btn, "field 'quedingBtn'");
+    view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    target.phone = finder.castView(view, R.id.phone, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.yanzhengma_edit, "field 'yanzhengmaEdit'");
+    target.yanzhengmaEdit = finder.castView(view, R.id.yanzhengma_edit, "field 'yanzhengmaEdit'");
+    view = finder.findRequiredView(source, R.id.yanzhengma_btn, "field 'yanzhengmaBtn'");
+    target.yanzhengmaBtn = finder.castView(view, R.id.yanzhengma_btn, "field 'yanzhengmaBtn'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.shenfenzheng_edit, "field 'shenfenzhengEdit'");
+    target.shenfenzhengEdit = finder.castView(view, R.id.shenfenzheng_edit, "field 'shenfenzhengEdit'");
+    view = finder.findRequiredView(source, R.id.zhifubao_edit, "field 'zhifubaoEdit'");
+    target.zhifubaoEdit = finder.castView(view, R.id.zhifubao_edit, "field 'zhifubaoEdit'");
+    view = finder.findRequiredView(source, R.id.yinhangkahao_edit, "field 'yinhangkahaoEdit'");
+    target.yinhangkahaoEdit = finder.castView(view, R.id.yinhangkahao_edit, "field 'yinhangkahaoEdit'");
+    view = finder.findRequiredView(source, R.id.yinhang_edit, "field 'yinhangEdit'");
+    target.yinhangEdit = finder.castView(view, R.id.yinhang_edit, "field 'yinhangEdit'");
+  }
+
+  @Override public void unbind(T target) {
+    target.btnBack = null;
+    target.titleTv = null;
+    target.img = null;
+    target.yinhangLinear = null;
+    target.zhifubaoLinear = null;
+    target.quedingBtn = null;
+    target.phone = null;
+    target.yanzhengmaEdit = null;
+    target.yanzhengmaBtn = null;
+    target.name = null;
+    target.shenfenzhengEdit = null;
+    target.zhifubaoEdit = null;
+    target.yinhangkahaoEdit = null;
+    target.yinhangEdit = null;
+  }
+}
