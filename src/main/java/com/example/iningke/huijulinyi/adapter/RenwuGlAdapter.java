@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.beiing.roundimage.CircleImageView;
+import com.example.iningke.huijulinyi.view.CircleImageView;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.JiaonaActivity;
 import com.example.iningke.huijulinyi.activity.my.renwugl.FaRenwu2Activity;

@@ -472,7 +472,7 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // frame; together with focusable, it lets touches outside and Back dismiss it.
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
-        window.showAtLocation(findViewById(R.id.sex_text), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.sex_text), Gravity.BOTTOM, 0, 0);
         TextView queding = (TextView) popView.findViewById(R.id.sex_queding);
         TextView quxiao = (TextView) popView.findViewById(R.id.sex_quxiao);
         final RadioGroup radioGroup = (RadioGroup) popView.findViewById(R.id.sex_radioGroup);

@@ -146,7 +146,7 @@ public class MyHuiyuanActivity extends HuijuLinyiActivity implements
         //点击外面的控件也可以使得PopUpWindow dimiss
         window.setBackgroundDrawable(dw);
         //在底部显示窗口，不偏移
-        window.showAtLocation(findViewById(R.id.lijikaitong), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.lijikaitong), Gravity.BOTTOM, 0, 0);
 
         ImageView guanbi = (ImageView) view.findViewById(R.id.guanbi);
         LinearLayout dengji_linear = (LinearLayout) view.findViewById(R.id.dengji_linear);

@@ -227,7 +227,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
         // 实例化一个ColorDrawable颜色为透明
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
-        window.showAtLocation(findViewById(R.id.photo), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.photo), Gravity.BOTTOM, 0, 0);
 
         Button first = (Button) view.findViewById(R.id.first);
         Button second = (Button) view.findViewById(R.id.second);

@@ -192,7 +192,7 @@ public class AccountTxActivity extends HuijuLinyiActivity {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
 
-        window.showAtLocation(findViewById(R.id.queding_btn), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.queding_btn), Gravity.BOTTOM, 0, 0);
         Button first = (Button) vPopupWindow.findViewById(R.id.first);
         Button second = (Button) vPopupWindow.findViewById(R.id.second);
         Button third = (Button) vPopupWindow.findViewById(R.id.third);

@@ -501,7 +501,7 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         // 设置popWindow的背景
         window.setBackgroundDrawable(dw);
         // 在屏幕底部显示popWindow
-        window.showAtLocation(this.findViewById(R.id.sex_text), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) this.findViewById(R.id.sex_text), Gravity.BOTTOM, 0, 0);
         TextView queding = (TextView) view.findViewById(R.id.sex_queding);
         TextView quxiao = (TextView) view.findViewById(R.id.sex_quxiao);
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.sex_radioGroup);

@@ -1,0 +1,81 @@
+package com.example.iningke.huijulinyi.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.iningke.huijulinyi.R;
+import com.example.iningke.huijulinyi.bean.MyDuihuanListBean;
+import com.dalvirex.baseproject.utils.ImagLoaderUtils;
+
+import java.util.List;
+
+/**
+ * Exchange orders of the shop sent by delivery: order number and time, the goods, who exchanged
+ * them and where they go.
+ */
+public class ShoppingDhPsAdapter extends BaseAdapter {
+    List<MyDuihuanListBean.ResultBean> shopList;
+
+    /**
+     * 商品兑换（配送）列表
+     * @param shopList
+     */
+    public ShoppingDhPsAdapter(List<MyDuihuanListBean.ResultBean> shopList) {
+        this.shopList = shopList;
+    }
+
+    @Override
+    public int getCount() {
+        return shopList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return shopList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView == null || convertView.getTag() == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_shopping_dh_ps, parent, false);
+            viewHolder = new ViewHolder();
+            viewHolder.danhao = (TextView) convertView.findViewById(R.id.danhao);
+            viewHolder.time = (TextView) convertView.findViewById(R.id.time);
+            viewHolder.goodsImg = (ImageView) convertView.findViewById(R.id.goodsImg);
+            viewHolder.goodsName = (TextView) convertView.findViewById(R.id.goodsName);
+            viewHolder.price = (TextView) convertView.findViewById(R.id.price);
+            viewHolder.name = (TextView) convertView.findViewById(R.id.name);
+            viewHolder.phone = (TextView) convertView.findViewById(R.id.phone);
+            viewHolder.address = (TextView) convertView.findViewById(R.id.address);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        MyDuihuanListBean.ResultBean bean = shopList.get(position);
+        viewHolder.danhao.setText("订单号：" + bean.getDealNum());
+        viewHolder.time.setText(bean.getAddTime());
+        ImagLoaderUtils.showImage("http://203.0.113.10:8080/taskPlatform/" + bean.getGoodsImage(), viewHolder.goodsImg);
+        viewHolder.goodsName.setText(bean.getGoodsName());
+        viewHolder.price.setText("￥" + bean.getPrice());
+        viewHolder.name.setText(bean.getUserName());
+        viewHolder.phone.setText(bean.getPhone());
+        viewHolder.address.setText("收货地址：" + bean.getAddress());
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView danhao, time, goodsName, price, name, phone, address;
+        ImageView goodsImg;
+    }
+}

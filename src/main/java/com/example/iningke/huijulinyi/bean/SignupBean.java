@@ -1,0 +1,9 @@
+package com.example.iningke.huijulinyi.bean;
+
+import com.dalvirex.baseproject.BaseBean;
+
+/**
+ * Reply of the registration.
+ */
+public class SignupBean extends BaseBean {
+}

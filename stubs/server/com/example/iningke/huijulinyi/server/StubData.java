@@ -1,0 +1,248 @@
+package com.example.iningke.huijulinyi.server;
+
+// Server stand-in for tests and local runs (not part of the app): the seed data from
+// stub-data.json and the in-memory state that the stand-in's endpoints read and change.
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Seed data plus state: users, their access tokens, the SMS codes sent, tasks. Callers hold the
+ * lock of this object while they use it.
+ */
+class StubData {
+
+	static final String SEED_RESOURCE = "/stub-data.json";
+	static final String SEED_FILE = "stubs/server/data/stub-data.json";
+
+	/** A registered account. */
+	static class User {
+		int uid;
+		String phone;
+		String password;
+		String userName = "";
+		String headImage = "";
+		int goldCoin;
+		/** 1 = plain user; decides which shop entries the "my" tab shows. */
+		int role = 1;
+		int provinceId;
+		int cityId;
+		int countyId;
+		String area = "";
+		String deviceId = "";
+		String channelId = "";
+		Set<Integer> collectedTasks = new HashSet<>();
+	}
+
+	/** A published task. State 4 is in progress, 5 finished. */
+	static class Task {
+		int uid;
+		int publisherUid;
+		String title;
+		String content;
+		int goldCoin;
+		int number;
+		int receiveNum;
+		int state;
+		/** 1 forward, 2 add friend, 3 both. */
+		int taskType;
+		String wechat;
+		int provinceId;
+		int cityId;
+		int countyId;
+		/** yyyy-MM-dd HH:mm:ss */
+		String createTime;
+	}
+
+	/** A user's taking of a task; its state counts in the user's task badges. */
+	static class TaskUser {
+		int uid;
+		int taskUid;
+		int userUid;
+		int state;
+	}
+
+	final JsonObject seed;
+	final Map<String, User> usersByPhone = new LinkedHashMap<>();
+	final Map<String, User> tokens = new HashMap<>();
+	/** Last SMS code sent to each phone. */
+	final Map<String, String> codes = new HashMap<>();
+	final List<Task> tasks = new ArrayList<>();
+	final List<TaskUser> taskUsers = new ArrayList<>();
+	int nextUserUid;
+	int nextTaskUid;
+
+	StubData(JsonObject seed) {
+		this.seed = seed;
+		Gson gson = new Gson();
+		List<User> users = gson.fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
+		for (User u : users) {
+			usersByPhone.put(u.phone, u);
+			nextUserUid = Math.max(nextUserUid, u.uid);
+		}
+		List<Task> seedTasks = gson.fromJson(seed.get("tasks"), new TypeToken<List<Task>>() {}.getType());
+		for (Task t : seedTasks) {
+			tasks.add(t);
+			nextTaskUid = Math.max(nextTaskUid, t.uid);
+		}
+	}
+
+	/** Reads the seed from the classpath resource, else from the file under the working directory. */
+	static StubData load() {
+		try (InputStream in = StubData.class.getResourceAsStream(SEED_RESOURCE)) {
+			if (in != null) {
+				return new StubData(parse(new InputStreamReader(in, StandardCharsets.UTF_8)));
+			}
+			return new StubData(parse(Files.newBufferedReader(Paths.get(SEED_FILE), StandardCharsets.UTF_8)));
+		} catch (IOException e) {
+			throw new IllegalStateException("cannot read the seed data " + SEED_RESOURCE + " or " + SEED_FILE, e);
+		}
+	}
+
+	private static JsonObject parse(Reader reader) throws IOException {
+		try (Reader r = reader) {
+			return JsonParser.parseReader(r).getAsJsonObject();
+		}
+	}
+
+	String seedString(String key) {
+		return seed.get(key).getAsString();
+	}
+
+	JsonArray seedArray(String key) {
+		return seed.getAsJsonArray(key);
+	}
+
+	User addUser(String phone, String password) {
+		User u = new User();
+		u.uid = ++nextUserUid;
+		u.phone = phone;
+		u.password = password;
+		usersByPhone.put(phone, u);
+		return u;
+	}
+
+	/** How many of the user's taken tasks are in the state. */
+	int receivedTasks(User u, int state) {
+		int n = 0;
+		for (TaskUser tu : taskUsers) {
+			if (tu.userUid == u.uid && tu.state == state) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	/** The user an access_id belongs to, or null when it is empty or unknown. */
+	User userOf(String accessId) {
+		return accessId == null ? null : tokens.get(accessId);
+	}
+
+	// ---- areas ----
+
+	List<JsonObject> provinces() {
+		List<JsonObject> list = new ArrayList<>();
+		for (JsonElement e : seedArray("provinces")) {
+			list.add(e.getAsJsonObject());
+		}
+		return list;
+	}
+
+	JsonObject province(int provinceId) {
+		for (JsonObject p : provinces()) {
+			if (p.get("provinceId").getAsInt() == provinceId) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	List<JsonObject> cities(int provinceId) {
+		List<JsonObject> list = new ArrayList<>();
+		JsonObject p = province(provinceId);
+		if (p != null) {
+			for (JsonElement e : p.getAsJsonArray("cities")) {
+				list.add(e.getAsJsonObject());
+			}
+		}
+		return list;
+	}
+
+	JsonObject city(int cityId) {
+		for (JsonObject p : provinces()) {
+			for (JsonObject c : cities(p.get("provinceId").getAsInt())) {
+				if (c.get("cityId").getAsInt() == cityId) {
+					return c;
+				}
+			}
+		}
+		return null;
+	}
+
+	List<JsonObject> counties(int cityId) {
+		List<JsonObject> list = new ArrayList<>();
+		JsonObject c = city(cityId);
+		if (c != null) {
+			for (JsonElement e : c.getAsJsonArray("counties")) {
+				list.add(e.getAsJsonObject());
+			}
+		}
+		return list;
+	}
+
+	String provinceName(int provinceId) {
+		JsonObject p = province(provinceId);
+		return p == null ? "" : p.get("provinceName").getAsString();
+	}
+
+	String cityName(int cityId) {
+		JsonObject c = city(cityId);
+		return c == null ? "" : c.get("cityName").getAsString();
+	}
+
+	String countyName(int countyId) {
+		for (JsonObject p : provinces()) {
+			for (JsonObject c : cities(p.get("provinceId").getAsInt())) {
+				for (JsonObject x : counties(c.get("cityId").getAsInt())) {
+					if (x.get("countyId").getAsInt() == countyId) {
+						return x.get("countyName").getAsString();
+					}
+				}
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * Whether something placed at the given area ids shows for the area names a client sends
+	 * (prefs county2/3/4). An empty name, or an id of 0 (不限), matches anything.
+	 */
+	boolean inArea(int provinceId, int cityId, int countyId, String province, String city, String county) {
+		return nameMatches(provinceId, provinceName(provinceId), province)
+				&& nameMatches(cityId, cityName(cityId), city)
+				&& nameMatches(countyId, countyName(countyId), county);
+	}
+
+	private static boolean nameMatches(int id, String name, String wanted) {
+		return id == 0 || wanted == null || wanted.isEmpty() || "null".equals(wanted) || name.equals(wanted);
+	}
+}

@@ -1,0 +1,503 @@
+package com.example.iningke.huijulinyi.server;
+
+// Server stand-in for tests and local runs (not part of the app). It stands in for the app's
+// servers http://203.0.113.10:8080/taskPlatform/ and http://203.0.113.20:7070/APP/: the app's JVM
+// points http.proxyHost/http.proxyPort at it, so every request arrives here in absolute form.
+// In memory, seeded from stub-data.json; replies are JSON shaped as the app's bean classes read them.
+
+import com.example.iningke.huijulinyi.server.StubData.Task;
+import com.example.iningke.huijulinyi.server.StubData.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * HTTP stand-in of the app's servers. {@link #start(int)} starts one on 127.0.0.1; tests set
+ * http.proxyHost=127.0.0.1 and http.proxyPort={@link #port()} before the app makes requests.
+ */
+public class StubServer {
+
+	private static final String LOGGED_OUT = "请先登录";
+
+	private final HttpServer server;
+	private final ExecutorService executor;
+	private final StubData data;
+	private final Gson gson = new Gson();
+	private final SecureRandom random = new SecureRandom();
+	private volatile boolean forcedUpdate;
+
+	private StubServer(HttpServer server, ExecutorService executor, StubData data) {
+		this.server = server;
+		this.executor = executor;
+		this.data = data;
+	}
+
+	/** Starts a stand-in on 127.0.0.1 at the given port (0 = any free port), seeded afresh. */
+	public static StubServer start(int port) throws IOException {
+		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		ExecutorService executor = Executors.newCachedThreadPool(r -> {
+			Thread t = new Thread(r, "stub-server");
+			t.setDaemon(true);
+			return t;
+		});
+		StubServer stub = new StubServer(http, executor, StubData.load());
+		http.createContext("/", stub::handle);
+		http.setExecutor(executor);
+		http.start();
+		return stub;
+	}
+
+	public int port() {
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+		executor.shutdownNow();
+	}
+
+	/**
+	 * Test hook: true makes getAppVersion report a newer version that must be installed
+	 * (updateType "forceUpdate"); false (the default) reports the app's version as the latest.
+	 */
+	public void setForcedUpdate(boolean forced) {
+		forcedUpdate = forced;
+	}
+
+	/** Test hook: the last SMS code sent to the phone, or null. */
+	public String lastCode(String phone) {
+		synchronized (data) {
+			return data.codes.get(phone);
+		}
+	}
+
+	/** Starts the stand-in at the port given as argument (default 8099) until the process ends. */
+	public static void main(String[] args) throws IOException {
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
+		StubServer stub = start(port);
+		System.out.println("Server stand-in listening on http://127.0.0.1:" + stub.port()
+				+ " (use it as the HTTP proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + stub.port() + ")");
+	}
+
+	// ---- HTTP ----
+
+	/** One request: its normalised path, text parameters and the number of files per file field. */
+	static class Request {
+		String path;
+		final Map<String, String> p = new HashMap<>();
+		final Map<String, Integer> files = new HashMap<>();
+
+		String get(String key) {
+			String v = p.get(key);
+			return v == null ? "" : v;
+		}
+
+		int getInt(String key, int def) {
+			try {
+				return Integer.parseInt(get(key).trim());
+			} catch (NumberFormatException e) {
+				return def;
+			}
+		}
+	}
+
+	private void handle(HttpExchange ex) throws IOException {
+		try {
+			Request req = read(ex);
+			Object reply;
+			synchronized (data) {
+				reply = dispatch(req);
+			}
+			if (reply == null) {
+				send(ex, 404, "text/plain; charset=UTF-8", "not found: " + req.path);
+			} else {
+				send(ex, 200, "application/json; charset=UTF-8", gson.toJson(reply));
+			}
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			send(ex, 500, "text/plain; charset=UTF-8", String.valueOf(e));
+		} finally {
+			ex.close();
+		}
+	}
+
+	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(status, bytes.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+
+	private static Request read(HttpExchange ex) throws IOException {
+		Request req = new Request();
+		req.path = normalise(ex.getRequestURI().getPath());
+		parseUrlEncoded(ex.getRequestURI().getRawQuery(), req.p);
+		byte[] body;
+		try (InputStream in = ex.getRequestBody()) {
+			body = in.readAllBytes();
+		}
+		String type = ex.getRequestHeaders().getFirst("Content-Type");
+		if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+			parseMultipart(body, type, req);
+		} else {
+			parseUrlEncoded(new String(body, StandardCharsets.UTF_8), req.p);
+		}
+		return req;
+	}
+
+	/**
+	 * Collapses repeated slashes, drops trailing blanks (one app URL ends in a space, sent as %20)
+	 * and the "/taskPlatform" prefix: "/taskPlatform//thirdPartyAuthorize" becomes
+	 * "/thirdPartyAuthorize". Paths of the other host keep their "/APP" prefix.
+	 */
+	static String normalise(String path) {
+		String p = (path == null ? "/" : path).replaceAll("/{2,}", "/").trim();
+		if (p.startsWith("/taskPlatform/")) {
+			p = p.substring("/taskPlatform".length());
+		}
+		return p;
+	}
+
+	private static void parseUrlEncoded(String s, Map<String, String> into) {
+		if (s == null || s.isEmpty()) {
+			return;
+		}
+		for (String pair : s.split("&")) {
+			if (pair.isEmpty()) {
+				continue;
+			}
+			int eq = pair.indexOf('=');
+			String k = eq < 0 ? pair : pair.substring(0, eq);
+			String v = eq < 0 ? "" : pair.substring(eq + 1);
+			into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+		}
+	}
+
+	private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+	private static final Pattern NAME = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
+	private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+	/** Text parts go into p (UTF-8); file parts are only counted per field name. */
+	private static void parseMultipart(byte[] body, String type, Request req) {
+		Matcher m = BOUNDARY.matcher(type);
+		if (!m.find()) {
+			return;
+		}
+		// ISO-8859-1 maps bytes 1:1 to chars, so file bytes survive and text parts are re-decoded.
+		String s = new String(body, StandardCharsets.ISO_8859_1);
+		String delimiter = "--" + m.group(1);
+		int pos = s.indexOf(delimiter);
+		while (pos >= 0) {
+			int start = pos + delimiter.length();
+			if (s.startsWith("--", start)) {
+				break;
+			}
+			int lineEnd = s.indexOf("\r\n", start);
+			int next = s.indexOf("\r\n" + delimiter, start);
+			if (lineEnd < 0 || next < 0) {
+				break;
+			}
+			String part = s.substring(lineEnd + 2, next);
+			int headerEnd = part.indexOf("\r\n\r\n");
+			if (headerEnd >= 0) {
+				String headers = part.substring(0, headerEnd);
+				String content = part.substring(headerEnd + 4);
+				Matcher name = NAME.matcher(headers);
+				if (name.find()) {
+					String field = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+					if (FILENAME.matcher(headers).find()) {
+						req.files.merge(field, 1, Integer::sum);
+					} else {
+						req.p.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+					}
+				}
+			}
+			pos = next + 2;
+		}
+	}
+
+	// ---- endpoints ----
+
+	/** The reply for the request, or null for an unknown path (404). */
+	private Object dispatch(Request r) {
+		switch (r.path) {
+			case "/APP/api/app/getAppVersion":
+				return appVersion(r);
+			// account
+			case "/api/member/getIdentifyingCode":
+				return identifyingCode(r);
+			case "/api/member/register":
+				return register(r);
+			case "/authorize":
+				return authorize(r);
+			case "/api/member/resetPwd":
+				return resetPwd(r);
+			case "/api/common/logout":
+				return logout(r);
+			case "/api/common/refreshChannelId":
+				return refreshChannelId(r);
+			case "/api/member/getMemberInfo":
+				return memberInfo(r);
+			// areas
+			case "/api/common/getAllProvince":
+				return allProvinces();
+			case "/api/common/getCityByProvinceId":
+				return cities(r);
+			case "/api/common/getCountyByCityId":
+				return counties(r);
+			// home, tasks, information, "my" tab
+			case "/api/member/getPageHomeList":
+				return homeList(r);
+			case "/api/member/task/findTaskList":
+				return taskList(r);
+			case "/api/member/information/getInformationType":
+				return ok(data.seedArray("informationTypes"));
+			case "/api/member/getServicePhone":
+				return ok(data.seedString("servicePhone"));
+			case "/api/member/getAboutUs":
+				return ok(data.seedString("aboutUs"));
+			default:
+				return null;
+		}
+	}
+
+	private Object appVersion(Request r) {
+		JsonObject v = data.seed.getAsJsonObject("appVersion");
+		int latest = v.get("versionNo").getAsInt() + (forcedUpdate ? 1 : 0);
+		int asked = r.getInt("versionNo", latest);
+		Map<String, Object> appInfo = obj("downloadUrl", v.get("downloadUrl").getAsString());
+		String updateType = asked >= latest ? null : forcedUpdate ? "forceUpdate" : "ignoreUpdate";
+		return ok(obj("appInfo", appInfo, "updateType", updateType));
+	}
+
+	private Object identifyingCode(Request r) {
+		String phone = r.get("phone");
+		if (phone.isEmpty()) {
+			return fail("请输入手机号");
+		}
+		String code = String.valueOf(100000 + random.nextInt(900000));
+		data.codes.put(phone, code);
+		return ok("验证码已发送", obj("code", code));
+	}
+
+	private Object register(Request r) {
+		String phone = r.get("phone");
+		String password = r.get("password");
+		if (phone.isEmpty() || password.isEmpty()) {
+			return fail("请输入手机号和密码");
+		}
+		if (data.usersByPhone.containsKey(phone)) {
+			return fail("该手机号已注册");
+		}
+		String sent = data.codes.get(phone);
+		if (sent == null || !sent.equals(r.get("code"))) {
+			return fail("验证码错误");
+		}
+		data.codes.remove(phone);
+		data.addUser(phone, password);
+		return ok("注册成功", null);
+	}
+
+	private Object authorize(Request r) {
+		if (!"password".equals(r.get("grant_type"))) {
+			return fail("不支持的登录方式");
+		}
+		User u = data.usersByPhone.get(r.get("phone"));
+		if (u == null) {
+			return fail("该手机号未注册");
+		}
+		if (!u.password.equals(r.get("password"))) {
+			return fail("密码错误");
+		}
+		u.deviceId = r.get("device_id");
+		String token = UUID.randomUUID().toString().replace("-", "");
+		data.tokens.put(token, u);
+		return ok("登录成功", obj("access_id", token, "phone", u.phone));
+	}
+
+	private Object resetPwd(Request r) {
+		User u = data.usersByPhone.get(r.get("phone"));
+		if (u == null) {
+			return fail("该手机号未注册");
+		}
+		if (r.get("password").isEmpty()) {
+			return fail("请输入新密码");
+		}
+		u.password = r.get("password");
+		return ok("密码修改成功", null);
+	}
+
+	private Object logout(Request r) {
+		if (data.userOf(r.get("access_id")) == null) {
+			return fail(LOGGED_OUT);
+		}
+		data.tokens.remove(r.get("access_id"));
+		return ok("退出成功", null);
+	}
+
+	private Object refreshChannelId(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		u.channelId = r.get("channel_id");
+		return ok(null);
+	}
+
+	private Object memberInfo(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> taskStateNum = new ArrayList<>();
+		for (int state = 1; state <= 5; state++) {
+			taskStateNum.add(obj("state", state, "num", data.receivedTasks(u, state)));
+		}
+		return ok(obj(
+				"userUid", String.valueOf(u.uid),
+				"phone", u.phone,
+				"userName", u.userName,
+				"headImage", u.headImage,
+				"goldCoin", u.goldCoin,
+				"role", u.role,
+				"state", 1,
+				"loginType", "phone",
+				"reason", "",
+				"provinceId", u.provinceId,
+				"cityId", u.cityId,
+				"countyId", u.countyId,
+				"area", u.area,
+				// "" = no shop application made (the "my" tab compares with "").
+				"changeState", "",
+				"advertState", "",
+				"taskStateNum", taskStateNum));
+	}
+
+	private Object allProvinces() {
+		List<Object> list = new ArrayList<>();
+		for (JsonObject p : data.provinces()) {
+			list.add(obj("provinceId", p.get("provinceId").getAsString(), "provinceName", p.get("provinceName").getAsString()));
+		}
+		return ok(list);
+	}
+
+	private Object cities(Request r) {
+		List<Object> list = new ArrayList<>();
+		for (JsonObject c : data.cities(r.getInt("provinceId", 0))) {
+			list.add(obj("cityId", c.get("cityId").getAsInt(), "cityName", c.get("cityName").getAsString()));
+		}
+		return ok(list);
+	}
+
+	private Object counties(Request r) {
+		List<Object> list = new ArrayList<>();
+		for (JsonObject c : data.counties(r.getInt("cityId", 0))) {
+			list.add(obj("countyId", c.get("countyId").getAsInt(), "countyName", c.get("countyName").getAsString()));
+		}
+		return ok(list);
+	}
+
+	private Object homeList(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		List<Task> tasks = listedTasks(r, "", "1");
+		return ok(obj(
+				"lunboInfo", data.seedArray("lunbo"),
+				"taskInfo", taskRows(page(tasks, r), u)));
+	}
+
+	/** Tasks in progress or finished, of the area asked for, published by noticeTime if given. */
+	private Object taskList(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		List<Task> tasks = listedTasks(r, r.get("noticeTime"), r.get("order"));
+		return ok(taskRows(page(tasks, r), u));
+	}
+
+	/** order "2" = by coins per person, highest first; otherwise newest first. */
+	private List<Task> listedTasks(Request r, String noticeTime, String order) {
+		List<Task> list = new ArrayList<>();
+		for (Task t : data.tasks) {
+			if ((t.state == 4 || t.state == 5)
+					&& data.inArea(t.provinceId, t.cityId, t.countyId, r.get("province"), r.get("city"), r.get("county"))
+					&& (noticeTime.isEmpty() || t.createTime.compareTo(noticeTime) <= 0)) {
+				list.add(t);
+			}
+		}
+		Comparator<Task> newest = Comparator.comparing((Task t) -> t.createTime).thenComparingInt(t -> t.uid).reversed();
+		list.sort("2".equals(order) ? Comparator.comparingInt((Task t) -> t.goldCoin).reversed().thenComparing(newest) : newest);
+		return list;
+	}
+
+	private List<Object> taskRows(List<Task> tasks, User u) {
+		List<Object> rows = new ArrayList<>();
+		for (Task t : tasks) {
+			rows.add(taskRow(t, u));
+		}
+		return rows;
+	}
+
+	/** A task as TaskInfoBean reads it; isCollect is "1" when the asking user collected it. */
+	private Map<String, Object> taskRow(Task t, User u) {
+		return obj(
+				"uid", t.uid,
+				"title", t.title,
+				"goldCoin", t.goldCoin,
+				"number", t.number,
+				"receiveNum", t.receiveNum,
+				"state", t.state,
+				"taskType", t.taskType,
+				"isCollect", u != null && u.collectedTasks.contains(t.uid) ? "1" : "0");
+	}
+
+	// ---- helpers ----
+
+	/** The page pageNumber (from 1) of pageSize items (default 10). */
+	static <T> List<T> page(List<T> all, Request r) {
+		int size = Math.max(1, r.getInt("pageSize", 10));
+		int number = Math.max(1, r.getInt("pageNumber", 1));
+		int from = Math.min(all.size(), (number - 1) * size);
+		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+	}
+
+	static Map<String, Object> obj(Object... keysAndValues) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+		}
+		return m;
+	}
+
+	static Map<String, Object> ok(Object result) {
+		return ok("操作成功", result);
+	}
+
+	static Map<String, Object> ok(String msg, Object result) {
+		return obj("success", true, "msg", msg, "result", result);
+	}
+
+	static Map<String, Object> fail(String msg) {
+		return obj("success", false, "msg", msg);
+	}
+}
