@@ -8,6 +8,7 @@ import com.example.iningke.huijulinyi.server.StubServer;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the server stand-in on a free port and points the JVM's proxy at it for one test. */
@@ -26,14 +27,14 @@ public class StubServerRule extends ExternalResource {
 		server.stop();
 	}
 
-	/** Runs the main looper until the condition holds, as the app waits for a reply. */
+	/** Runs the main looper, its clock moving on, until the condition holds, as the app waits for a reply. */
 	public static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
