@@ -26,6 +26,24 @@ public class MyRenwuActivity extends HuijuLinyiActivity {
      */
     private static final String[] TYPES = {"0", "1", "2", "3", "4"};
 
+    /**
+     * The state filters of the pages, in tab order.
+     */
+    protected String[] types() {
+        return TYPES;
+    }
+
+    /**
+     * A new page listing the tasks of one state.
+     */
+    protected Fragment newPage() {
+        return new OrderFragment();
+    }
+
+    protected String titleText() {
+        return "我的任务";
+    }
+
     ImageView btnBack;
     TextView titleTv;
     RadioGroup radioGroup;
@@ -46,7 +64,7 @@ public class MyRenwuActivity extends HuijuLinyiActivity {
 
     @Override
     public void initData() {
-        titleTv.setText("我的任务");
+        titleTv.setText(titleText());
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,8 +74,8 @@ public class MyRenwuActivity extends HuijuLinyiActivity {
         });
 
         LinkedList<Fragment> frags = new LinkedList<>();
-        for (String type : TYPES) {
-            OrderFragment fragment = new OrderFragment();
+        for (String type : types()) {
+            Fragment fragment = newPage();
             Bundle bundle = new Bundle();
             bundle.putString("type", type);
             fragment.setArguments(bundle);
@@ -82,7 +100,7 @@ public class MyRenwuActivity extends HuijuLinyiActivity {
         });
 
         int radio = getIntent().getIntExtra("radio", 0);
-        if (radio < 0 || radio >= TYPES.length) {
+        if (radio < 0 || radio >= types().length) {
             radio = 0;
         }
         viewPager.setCurrentItem(radio);

@@ -1,35 +1,19 @@
 package com.example.iningke.huijulinyi.activity.my;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.my.renwugl.RenwuGlFragment;
-import com.example.iningke.huijulinyi.adapter.MyOrderFragmentPagerAdapter;
-import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
-
-import java.util.LinkedList;
 
 /**
  * 任务管理: the tasks I published, one RenwuGlFragment page per state; the int extra "radio" (0 to 5)
  * picks the first page.
  */
-public class RenwuGlActivity extends HuijuLinyiActivity {
+public class RenwuGlActivity extends MyRenwuActivity {
     /**
      * State filter of each page, in tab order: 0 全部, 1 待付款, 2 待审核, 3 未通过, 4 进行中, 5 已结束.
      */
     private static final String[] TYPES = {"0", "1", "2", "3", "4", "5"};
-
-    ImageView btnBack;
-    TextView titleTv;
-    RadioGroup radioGroup;
-    ViewPager viewPager;
 
     @Override
     public int setLayoutId() {
@@ -37,55 +21,17 @@ public class RenwuGlActivity extends HuijuLinyiActivity {
     }
 
     @Override
-    public void initView() {
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        titleTv = (TextView) findViewById(R.id.titleTv);
-        radioGroup = (RadioGroup) findViewById(R.id.tab_radioGroup);
-        viewPager = (ViewPager) findViewById(R.id.tab_viewPager);
+    protected String[] types() {
+        return TYPES;
     }
 
     @Override
-    public void initData() {
-        titleTv.setText("任务管理");
-        btnBack.setVisibility(View.VISIBLE);
-        btnBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected Fragment newPage() {
+        return new RenwuGlFragment();
+    }
 
-        LinkedList<Fragment> frags = new LinkedList<>();
-        for (String type : TYPES) {
-            RenwuGlFragment fragment = new RenwuGlFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("type", type);
-            fragment.setArguments(bundle);
-            frags.add(fragment);
-        }
-        viewPager.setAdapter(new MyOrderFragmentPagerAdapter(getSupportFragmentManager(), frags));
-
-        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                int index = group.indexOfChild(group.findViewById(checkedId));
-                if (index >= 0 && viewPager.getCurrentItem() != index) {
-                    viewPager.setCurrentItem(index);
-                }
-            }
-        });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
-            }
-        });
-
-        int radio = getIntent().getIntExtra("radio", 0);
-        if (radio < 0 || radio >= TYPES.length) {
-            radio = 0;
-        }
-        viewPager.setCurrentItem(radio);
-        ((RadioButton) radioGroup.getChildAt(radio)).setChecked(true);
+    @Override
+    protected String titleText() {
+        return "任务管理";
     }
 }
