@@ -2,8 +2,6 @@ package com.example.iningke.huijulinyi.bean;
 
 import com.dalvirex.baseproject.BaseBean;
 
-import java.util.List;
-
 /**
  * Detail of one information post.
  */
@@ -19,88 +17,9 @@ public class BianminxqBean extends BaseBean {
         this.result = result;
     }
 
-    public static class ResultBean {
-
-        private int uid;
-        private String title;
-        private String content;
-        private String postMan;
-        private String phone;
-        private String address;
-        private String lat;
-        private String lng;
-        private List<String> imagePath;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public void setUid(int uid) {
-            this.uid = uid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getPostMan() {
-            return postMan;
-        }
-
-        public void setPostMan(String postMan) {
-            this.postMan = postMan;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public void setLat(String lat) {
-            this.lat = lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
-        }
-
-        public List<String> getImagePath() {
-            return imagePath;
-        }
-
-        public void setImagePath(List<String> imagePath) {
-            this.imagePath = imagePath;
-        }
+    /**
+     * The detail holds the same fields as a carousel post of the list.
+     */
+    public static class ResultBean extends BianminListBean.ResultBean.CarouselInfoBean {
     }
 }
