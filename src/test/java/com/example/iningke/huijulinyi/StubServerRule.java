@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.example.iningke.huijulinyi.server.StubServer;
+import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 
 import org.junit.rules.ExternalResource;
 
@@ -25,6 +26,14 @@ public class StubServerRule extends ExternalResource {
 	@Override
 	protected void after() {
 		server.stop();
+	}
+
+	/** Signs in as the account of the phone and stores its access_id and phone as the login screen does. */
+	public String loginAs(String phone) {
+		String accessId = server.accessIdFor(phone);
+		SharePreferencesUtils.put("uid", accessId);
+		SharePreferencesUtils.put("phone", phone);
+		return accessId;
 	}
 
 	/** Runs the main looper, its clock moving on, until the condition holds, as the app waits for a reply. */

@@ -50,35 +50,62 @@ class StubData {
 		String area = "";
 		String deviceId = "";
 		String channelId = "";
-		Set<Integer> collectedTasks = new HashSet<>();
+		/** Collected item uids by collect type: "1" task, "2" information, "3" goods. */
+		Map<String, Set<Integer>> collects = new HashMap<>();
+
+		Set<Integer> collected(String type) {
+			return collects.computeIfAbsent(type, k -> new HashSet<>());
+		}
 	}
 
-	/** A published task. State 4 is in progress, 5 finished. */
+	/** A published task. State 1 unpaid, 2 under review, 3 refused, 4 in progress, 5 finished. */
 	static class Task {
 		int uid;
 		int publisherUid;
 		String title;
 		String content;
+		/** Coins a taker earns: send + addFriend. */
 		int goldCoin;
+		/** Coins for forwarding and for adding a friend (0 when not asked for). */
+		int send;
+		int addFriend;
 		int number;
 		int receiveNum;
 		int state;
 		/** 1 forward, 2 add friend, 3 both. */
 		int taskType;
 		String wechat;
+		String ages = "";
+		String sex = "";
+		String friends = "";
 		int provinceId;
 		int cityId;
 		int countyId;
+		/** Order number shown to the publisher and sent to payment. */
+		String taskNum = "";
+		/** Total the publisher pays, and the lines of its calculation. */
+		String price = "0";
+		List<String> priceList = new ArrayList<>();
+		List<String> taskImg = new ArrayList<>();
+		/** Why the platform refused it (state 3). */
+		String reason = "";
 		/** yyyy-MM-dd HH:mm:ss */
 		String createTime;
 	}
 
-	/** A user's taking of a task; its state counts in the user's task badges. */
+	/**
+	 * A user's taking of a task; its state counts in the user's task badges: 1 to upload,
+	 * 2 under review, 3 done, 4 refused, 5 expired.
+	 */
 	static class TaskUser {
 		int uid;
 		int taskUid;
 		int userUid;
 		int state;
+		String addTime = "";
+		List<String> finishImg = new ArrayList<>();
+		String reason = "";
+		String refuseTime = "";
 	}
 
 	final JsonObject seed;
@@ -90,6 +117,7 @@ class StubData {
 	final List<TaskUser> taskUsers = new ArrayList<>();
 	int nextUserUid;
 	int nextTaskUid;
+	int nextTaskUserUid;
 
 	StubData(JsonObject seed) {
 		this.seed = seed;
@@ -152,10 +180,50 @@ class StubData {
 		return n;
 	}
 
+	Task task(int uid) {
+		for (Task t : tasks) {
+			if (t.uid == uid) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	TaskUser taskUser(int uid) {
+		for (TaskUser tu : taskUsers) {
+			if (tu.uid == uid) {
+				return tu;
+			}
+		}
+		return null;
+	}
+
+	/** The user's taking of the task, or null. */
+	TaskUser taking(User u, Task t) {
+		for (TaskUser tu : taskUsers) {
+			if (tu.userUid == u.uid && tu.taskUid == t.uid) {
+				return tu;
+			}
+		}
+		return null;
+	}
+
 	/** The user an access_id belongs to, or null when it is empty or unknown. */
 	User userOf(String accessId) {
 		return accessId == null ? null : tokens.get(accessId);
 	}
+
+	// ---- state of issue 13: publishing and managing tasks ----
+
+	// ---- state of issue 14: information ----
+
+	// ---- state of issue 15: shop and goods ----
+
+	// ---- state of issue 16: the "my" tab ----
+
+	// ---- state of issue 17: merchants ----
+
+	// ---- state of issue 10: account ----
 
 	// ---- areas ----
 
@@ -207,6 +275,11 @@ class StubData {
 			}
 		}
 		return list;
+	}
+
+	/** Province, city and county names run together; a 0 id (不限) adds nothing. */
+	String areaText(int provinceId, int cityId, int countyId) {
+		return provinceName(provinceId) + cityName(cityId) + countyName(countyId);
 	}
 
 	String provinceName(int provinceId) {

@@ -6,6 +6,7 @@ package com.example.iningke.huijulinyi.server;
 // In memory, seeded from stub-data.json; replies are JSON shaped as the app's bean classes read them.
 
 import com.example.iningke.huijulinyi.server.StubData.Task;
+import com.example.iningke.huijulinyi.server.StubData.TaskUser;
 import com.example.iningke.huijulinyi.server.StubData.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,8 +21,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -89,6 +92,22 @@ public class StubServer {
 	public String lastCode(String phone) {
 		synchronized (data) {
 			return data.codes.get(phone);
+		}
+	}
+
+	/**
+	 * Test hook: signs in the account of the phone (registered with password 123456 if new), as a
+	 * login would, and returns its new access_id.
+	 */
+	public String accessIdFor(String phone) {
+		synchronized (data) {
+			User u = data.usersByPhone.get(phone);
+			if (u == null) {
+				u = data.addUser(phone, "123456");
+			}
+			String token = UUID.randomUUID().toString().replace("-", "");
+			data.tokens.put(token, u);
+			return token;
 		}
 	}
 
@@ -268,17 +287,42 @@ public class StubServer {
 				return cities(r);
 			case "/api/common/getCountyByCityId":
 				return counties(r);
-			// home, tasks, information, "my" tab
+			// home (issue 11)
 			case "/api/member/getPageHomeList":
 				return homeList(r);
+			// the task hall and taking tasks (issue 12)
 			case "/api/member/task/findTaskList":
 				return taskList(r);
+			case "/api/member/task/getTaskDetail":
+				return taskDetail(r);
+			case "/api/member/task/saveJointTask":
+				return takeTask(r);
+			case "/api/member/task/submitAudit":
+				return submitAudit(r);
+			// publishing and managing tasks (issue 13)
+
+			// favourites of every kind
+			case "/api/member/collect/saveCollect":
+				return collect(r, true);
+			case "/api/member/collect/cancelCollect":
+				return collect(r, false);
+			// information (issue 14)
 			case "/api/member/information/getInformationType":
 				return ok(data.seedArray("informationTypes"));
+			// shop and goods (issue 15)
+
+			// the "my" tab (issue 16)
 			case "/api/member/getServicePhone":
 				return ok(data.seedString("servicePhone"));
 			case "/api/member/getAboutUs":
 				return ok(data.seedString("aboutUs"));
+			// merchants (issue 17); advertisement types are also the goods types of issue 15
+			case "/api/member/getProfessType":
+				return ok(data.seedArray("industries"));
+			case "/api/member/getAdvertisementType":
+				return ok(data.seedArray("advertisementTypes"));
+			// account (issue 10)
+
 			default:
 				return null;
 		}
@@ -468,8 +512,124 @@ public class StubServer {
 				"receiveNum", t.receiveNum,
 				"state", t.state,
 				"taskType", t.taskType,
-				"isCollect", u != null && u.collectedTasks.contains(t.uid) ? "1" : "0");
+				"isCollect", u != null && u.collected("1").contains(t.uid) ? "1" : "0");
 	}
+
+	/** A task's detail; with an access_id, also the asker's taking of it and whether it is collected. */
+	private Object taskDetail(Request r) {
+		Task t = data.task(r.getInt("taskId", 0));
+		if (t == null) {
+			return fail("任务不存在");
+		}
+		User u = data.userOf(r.get("access_id"));
+		TaskUser tu = u == null ? null : data.taking(u, t);
+		return ok(obj(
+				"taskNum", t.taskNum,
+				"title", t.title,
+				"content", t.content,
+				"wechat", t.wechat,
+				"taskType", t.taskType,
+				"send", t.send,
+				"addFriend", t.addFriend,
+				"ages", t.ages,
+				"sex", t.sex,
+				"friends", t.friends,
+				"area", data.areaText(t.provinceId, t.cityId, t.countyId),
+				"number", t.number,
+				"receiveNum", t.receiveNum,
+				"goldNum", t.goldCoin,
+				"price", t.price,
+				"priceList", t.priceList,
+				"taskImg", t.taskImg,
+				"state", t.state,
+				"reason", t.reason,
+				"taskUserId", tu == null ? "0" : String.valueOf(tu.uid),
+				"taskUserState", tu == null ? 0 : tu.state,
+				"isCollect", u != null && u.collected("1").contains(t.uid) ? "1" : "0"));
+	}
+
+	/** Takes a running task that still needs people; the taking starts at state 1 (to upload). */
+	private Object takeTask(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		Task t = data.task(r.getInt("taskId", 0));
+		if (t == null || t.state != 4) {
+			return fail("任务不在进行中");
+		}
+		if (data.taking(u, t) != null) {
+			return fail("您已接过此任务");
+		}
+		if (t.receiveNum >= t.number) {
+			return fail("任务人数已满");
+		}
+		TaskUser tu = new TaskUser();
+		tu.uid = ++data.nextTaskUserUid;
+		tu.taskUid = t.uid;
+		tu.userUid = u.uid;
+		tu.state = 1;
+		tu.addTime = now();
+		data.taskUsers.add(tu);
+		t.receiveNum++;
+		return ok("接任务成功", null);
+	}
+
+	/** The taker's screenshots: a taking to upload (1) or refused (4) goes to review (2). */
+	private Object submitAudit(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		TaskUser tu = data.taskUser(r.getInt("taskUserId", 0));
+		if (tu == null || tu.userUid != u.uid) {
+			return fail("任务不存在");
+		}
+		if (tu.state != 1 && tu.state != 4) {
+			return fail("任务不能提交审核");
+		}
+		int images = r.files.getOrDefault("imageFiles", 0);
+		if (images == 0) {
+			return fail("请上传截图");
+		}
+		tu.finishImg = new ArrayList<>();
+		for (int i = 1; i <= images; i++) {
+			tu.finishImg.add("upload/finish/" + tu.uid + "_" + i + ".jpg");
+		}
+		tu.state = 2;
+		tu.reason = "";
+		return ok("提交成功", null);
+	}
+
+	/** type "1" task, "2" information, "3" goods. */
+	private Object collect(Request r, boolean save) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		int itemId = r.getInt("itemId", 0);
+		if (itemId == 0) {
+			return fail("收藏对象不存在");
+		}
+		if (save) {
+			u.collected(r.get("type")).add(itemId);
+			return ok("收藏成功", null);
+		}
+		u.collected(r.get("type")).remove(itemId);
+		return ok("取消收藏", null);
+	}
+
+	// ---- endpoints of issue 13: publishing and managing tasks ----
+
+	// ---- endpoints of issue 14: information ----
+
+	// ---- endpoints of issue 15: shop and goods ----
+
+	// ---- endpoints of issue 16: the "my" tab ----
+
+	// ---- endpoints of issue 17: merchants ----
+
+	// ---- endpoints of issue 10: account ----
 
 	// ---- helpers ----
 
@@ -479,6 +639,10 @@ public class StubServer {
 		int number = Math.max(1, r.getInt("pageNumber", 1));
 		int from = Math.min(all.size(), (number - 1) * size);
 		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+	}
+
+	static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
 	static Map<String, Object> obj(Object... keysAndValues) {
