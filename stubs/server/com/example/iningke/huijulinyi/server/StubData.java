@@ -50,12 +50,24 @@ class StubData {
 		String area = "";
 		String deviceId = "";
 		String channelId = "";
+		/** Coins in (type 1) and out (type 2), newest last. */
+		List<Record> records = new ArrayList<>();
 		/** Collected item uids by collect type: "1" task, "2" information, "3" goods. */
 		Map<String, Set<Integer>> collects = new HashMap<>();
 
 		Set<Integer> collected(String type) {
 			return collects.computeIfAbsent(type, k -> new HashSet<>());
 		}
+	}
+
+	/** One line of a user's coin account. */
+	static class Record {
+		int type;
+		String title;
+		int goldNum;
+		String price = "";
+		String status = "";
+		String addTime;
 	}
 
 	/** A published task. State 1 unpaid, 2 under review, 3 refused, 4 in progress, 5 finished. */
@@ -167,6 +179,18 @@ class StubData {
 		u.password = password;
 		usersByPhone.put(phone, u);
 		return u;
+	}
+
+	/** Adds the coins to the user's balance (negative: takes them) and writes the account line. */
+	void book(User u, int type, String title, int goldNum, String status, String time) {
+		u.goldCoin += type == 1 ? goldNum : -goldNum;
+		Record rec = new Record();
+		rec.type = type;
+		rec.title = title;
+		rec.goldNum = goldNum;
+		rec.status = status;
+		rec.addTime = time;
+		u.records.add(rec);
 	}
 
 	/** How many of the user's taken tasks are in the state. */

@@ -299,6 +299,10 @@ public class StubServer {
 				return takeTask(r);
 			case "/api/member/task/submitAudit":
 				return submitAudit(r);
+			case "/api/member/task/passTask":
+				return review(r, true);
+			case "/api/member/task/notPassTask":
+				return review(r, false);
 			// publishing and managing tasks (issue 13)
 
 			// favourites of every kind
@@ -598,6 +602,41 @@ public class StubServer {
 		}
 		tu.state = 2;
 		tu.reason = "";
+		return ok("提交成功", null);
+	}
+
+	/**
+	 * The publisher's review of a taking under review (2): passed (3) pays the taker the task's
+	 * coins; refused (4) needs a reason and lets the taker submit again.
+	 */
+	private Object review(Request r, boolean pass) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		TaskUser tu = data.taskUser(r.getInt("taskUserId", 0));
+		Task t = tu == null ? null : data.task(tu.taskUid);
+		if (t == null || t.publisherUid != u.uid) {
+			return fail("任务不存在");
+		}
+		if (tu.state != 2) {
+			return fail("该任务不在待审核状态");
+		}
+		if (pass) {
+			tu.state = 3;
+			for (User taker : data.usersByPhone.values()) {
+				if (taker.uid == tu.userUid) {
+					data.book(taker, 1, t.title, t.goldCoin, "任务奖励", now());
+				}
+			}
+			return ok("审核通过", null);
+		}
+		if (r.get("reason").trim().isEmpty()) {
+			return fail("请输入不通过原因");
+		}
+		tu.state = 4;
+		tu.reason = r.get("reason");
+		tu.refuseTime = now();
 		return ok("提交成功", null);
 	}
 
