@@ -243,6 +243,92 @@ class StubData {
 
 	// ---- state of issue 15: shop and goods ----
 
+	/**
+	 * A product a merchant submitted. dispatchType 1 delivery, 2 pick-up, 3 both; submitType 0 the
+	 * whole country, 1 the merchant's area. Only the platform releases it (seed "released").
+	 */
+	static class Goods {
+		int uid;
+		int userUid;
+		String goodsName;
+		int goodsType;
+		String price;
+		String goodsNumber;
+		String goodsDesc;
+		int dispatchType;
+		int submitType;
+		boolean released;
+		List<String> goodsImage = new ArrayList<>();
+	}
+
+	/** A user's exchange of a product (seed only: the app has no call that places one). */
+	static class Change {
+		int uid;
+		int goodsUid;
+		String buyerPhone;
+		/** 1 delivery, 2 pick-up. */
+		int dispatchType;
+		String dealNum;
+		String addTime;
+		String receiver = "";
+		String receiverPhone = "";
+		String address = "";
+		String logisticsType = "";
+		String logisticsNum = "";
+	}
+
+	private List<Goods> goods;
+	private List<Change> changes;
+	int nextGoodsUid;
+
+	/** All products, loaded from the seed's "goods" on first use. */
+	List<Goods> goods() {
+		if (goods == null) {
+			JsonObject shop = seed.getAsJsonObject("goods");
+			Gson gson = new Gson();
+			goods = gson.fromJson(shop.get("goods"), new TypeToken<List<Goods>>() {}.getType());
+			changes = gson.fromJson(shop.get("changes"), new TypeToken<List<Change>>() {}.getType());
+			for (Goods g : goods) {
+				nextGoodsUid = Math.max(nextGoodsUid, g.uid);
+			}
+		}
+		return goods;
+	}
+
+	List<Change> changes() {
+		goods();
+		return changes;
+	}
+
+	Goods goods(int uid) {
+		for (Goods g : goods()) {
+			if (g.uid == uid) {
+				return g;
+			}
+		}
+		return null;
+	}
+
+	/** The name of a goods type (the advertisement types), or "". */
+	String goodsTypeName(int type) {
+		for (JsonElement e : seedArray("advertisementTypes")) {
+			if (e.getAsJsonObject().get("uid").getAsInt() == type) {
+				return e.getAsJsonObject().get("name").getAsString();
+			}
+		}
+		return "";
+	}
+
+	/** The merchant of a product, or null. */
+	User owner(Goods g) {
+		for (User u : usersByPhone.values()) {
+			if (u.uid == g.userUid) {
+				return u;
+			}
+		}
+		return null;
+	}
+
 	// ---- state of issue 16: the "my" tab ----
 
 	// ---- state of issue 17: merchants ----

@@ -314,6 +314,18 @@ public class StubServer {
 			case "/api/member/information/getInformationType":
 				return ok(data.seedArray("informationTypes"));
 			// shop and goods (issue 15)
+			case "/api/shop/goods/getMyChangeGoodsList":
+				return myChanges(r);
+			case "/api/shop/goods/submitGoods":
+				return submitGoods(r);
+			case "/api/shop/goods/getMySubmitGoodsList":
+				return myGoods(r, true);
+			case "/api/shop/goods/getMyUnSubmitGoodsList":
+				return myGoods(r, false);
+			case "/api/shop/goods/getMyGoodsChangeList":
+				return goodsChanges(r);
+			case "/api/shop/goods/getLogisticsType":
+				return ok(data.seed.getAsJsonObject("goods").get("logisticsTypes"));
 
 			// the "my" tab (issue 16)
 			case "/api/member/getServicePhone":
@@ -663,6 +675,136 @@ public class StubServer {
 	// ---- endpoints of issue 14: information ----
 
 	// ---- endpoints of issue 15: shop and goods ----
+
+	/** The asker's exchange records (as the buyer), newest first. */
+	private Object myChanges(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Change c : newestFirst(data.changes())) {
+			if (c.buyerPhone.equals(u.phone)) {
+				User owner = data.owner(data.goods(c.goodsUid));
+				rows.add(obj("uid", c.uid, "orderSn", c.dealNum, "addTime", c.addTime,
+						"companyName", owner == null ? "" : owner.userName,
+						"headImage", owner == null ? "" : owner.headImage));
+			}
+		}
+		return ok(page(rows, r));
+	}
+
+	/** A new product of the asker; it waits unreleased until the platform releases it. */
+	private Object submitGoods(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		int type = r.getInt("goodsType", 0);
+		int dispatchType = r.getInt("dispatchType", 0);
+		int submitType = r.getInt("submitType", -1);
+		if (data.goodsTypeName(type).isEmpty()) {
+			return fail("请选择商品类型");
+		}
+		if (r.get("goodsName").trim().isEmpty() || r.get("goodsDesc").trim().isEmpty()) {
+			return fail("请填写商品名称和描述");
+		}
+		if (r.getInt("price", 0) <= 0 || r.getInt("goodsNumber", 0) <= 0) {
+			return fail("商品价值和数量必须大于0");
+		}
+		if (dispatchType < 1 || dispatchType > 3 || submitType < 0 || submitType > 1) {
+			return fail("请选择取货方式和发布区域");
+		}
+		int images = r.files.getOrDefault("goodsImage", 0);
+		if (images == 0) {
+			return fail("请上传商品图片");
+		}
+		StubData.Goods g = new StubData.Goods();
+		data.goods();
+		g.uid = ++data.nextGoodsUid;
+		g.userUid = u.uid;
+		g.goodsType = type;
+		g.goodsName = r.get("goodsName");
+		g.price = r.get("price").trim();
+		g.goodsNumber = r.get("goodsNumber").trim();
+		g.goodsDesc = r.get("goodsDesc");
+		g.dispatchType = dispatchType;
+		g.submitType = submitType;
+		for (int i = 1; i <= images; i++) {
+			g.goodsImage.add("upload/goods/" + g.uid + "_" + i + ".jpg");
+		}
+		data.goods().add(g);
+		return ok("发布成功", null);
+	}
+
+	/** The asker's products, released (on sale) or not, newest first. */
+	private Object myGoods(Request r, boolean released) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Goods g : newestFirst(data.goods())) {
+			if (g.userUid != u.uid || g.released != released) {
+				continue;
+			}
+			if (released) {
+				int express = 0;
+				int self = 0;
+				for (StubData.Change c : data.changes()) {
+					if (c.goodsUid == g.uid) {
+						express += c.dispatchType == 1 ? 1 : 0;
+						self += c.dispatchType == 2 ? 1 : 0;
+					}
+				}
+				rows.add(obj("uid", g.uid, "goodsName", g.goodsName, "goodsImage", g.goodsImage,
+						"dispatchType", String.valueOf(g.dispatchType), "expressNum", express, "selfNum", self));
+			} else {
+				rows.add(obj("uid", g.uid, "goodsName", g.goodsName, "goodsTypeName", data.goodsTypeName(g.goodsType),
+						"price", g.price, "goodsNumber", g.goodsNumber, "goodsDesc", g.goodsDesc,
+						"area", g.submitType == 0 ? "全国" : data.areaText(u.provinceId, u.cityId, u.countyId),
+						"dispatchType", String.valueOf(g.dispatchType), "goodsImage", g.goodsImage));
+			}
+		}
+		return ok(page(rows, r));
+	}
+
+	/** Exchanges of the asker's products by the dispatchType asked for (1 delivery, 2 pick-up), newest first. */
+	private Object goodsChanges(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Change c : newestFirst(data.changes())) {
+			StubData.Goods g = data.goods(c.goodsUid);
+			if (g.userUid != u.uid || c.dispatchType != r.getInt("dispatchType", 0)) {
+				continue;
+			}
+			User buyer = data.usersByPhone.get(c.buyerPhone);
+			rows.add(obj("uid", c.uid,
+					"userName", buyer == null ? "" : buyer.userName,
+					"headImage", buyer == null ? "" : buyer.headImage,
+					"phone", c.buyerPhone,
+					"goodsName", g.goodsName,
+					"goodsImage", g.goodsImage.isEmpty() ? "" : g.goodsImage.get(0),
+					"price", g.price,
+					"dealNum", c.dealNum,
+					"addTime", c.addTime,
+					"receiver", c.receiver,
+					"receiverPhone", c.receiverPhone,
+					"address", c.address,
+					"logisticsType", c.logisticsType,
+					"logisticsNum", c.logisticsNum));
+		}
+		return ok(page(rows, r));
+	}
+
+	private static <T> List<T> newestFirst(List<T> list) {
+		List<T> copy = new ArrayList<>(list);
+		java.util.Collections.reverse(copy);
+		return copy;
+	}
 
 	// ---- endpoints of issue 16: the "my" tab ----
 

@@ -48,7 +48,7 @@ public class ShoppingDhActivity extends HuijuLinyiActivity {
     ShoppingDhPsAdapter peisongAdapter;
     ShoppingDhZqAdapter ziquAdapter;
     LoginPre loginPre;
-    int page1 = 1, page2;
+    int page1 = 1, page2 = 1;
 
     List<MyDuihuanListBean.ResultBean> dataSource1 = new ArrayList<>();
     List<MyDuihuanListBean.ResultBean> dataSource2 = new ArrayList<>();

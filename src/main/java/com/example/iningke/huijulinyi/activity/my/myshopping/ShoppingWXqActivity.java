@@ -79,7 +79,7 @@ public class ShoppingWXqActivity extends HuijuLinyiActivity {
         // A new adapter is built over the same list each time the view is filled.
         adapter = new TupianAdapter(dataSource);
         gridView.setAdapter(adapter);
-        zhichiFangshi.setText("1".equals(bean.getDispatchType())?"物流配送":"1".equals(bean.getDispatchType())?"到店自取":"物流配送       到店自取");
+        zhichiFangshi.setText("1".equals(bean.getDispatchType())?"物流配送":"2".equals(bean.getDispatchType())?"到店自取":"物流配送       到店自取");
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ShoppingDhXq2Activity extends HuijuLinyiActivity {
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
 
-            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("");
+            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("bean");
             setView();
 
         }

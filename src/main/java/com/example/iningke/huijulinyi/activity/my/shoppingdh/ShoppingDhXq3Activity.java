@@ -65,8 +65,8 @@ public class ShoppingDhXq3Activity extends HuijuLinyiActivity {
         // still set up.
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
-            // The record is stored under an empty key, so the sender must use the same empty key.
-            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("");
+            // The record is stored under "bean", as the list puts it for the other detail screens.
+            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("bean");
             setView();
         }
     }

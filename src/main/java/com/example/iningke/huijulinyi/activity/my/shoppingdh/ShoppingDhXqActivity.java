@@ -57,9 +57,8 @@ public class ShoppingDhXqActivity extends HuijuLinyiActivity {
         // null bean from this path.
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
-            // This screen uses the same empty key as the other detail screen, so both can be
-            // opened with the same bundle.
-            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("");
+            // The list puts the record under "bean", as for the other detail screens.
+            bean = (MyDuihuanListBean.ResultBean) bundle.getSerializable("bean");
             setView();
         }
     }
