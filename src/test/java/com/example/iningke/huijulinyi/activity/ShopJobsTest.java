@@ -2,6 +2,7 @@ package com.example.iningke.huijulinyi.activity;
 
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,7 +270,7 @@ public class ShopJobsTest {
 				new Intent().putStringArrayListExtra("selector_results", new ArrayList<>(Arrays.asList(image("c.png").getPath()))));
 		click(publish, R.id.queding_btn);
 		waitFor(() -> "请先登录".equals(toast()));
-		assertTrue(!publish.isFinishing());
+		assertFalse(publish.isFinishing());
 	}
 
 	@Test
