@@ -245,6 +245,64 @@ class StubData {
 
 	// ---- state of issue 16: the "my" tab ----
 
+	/** A user's shipping address; isDefault 1 marks the one default address. */
+	static class Address {
+		int uid;
+		int userUid;
+		String receiver;
+		String phone;
+		int provinceId;
+		int cityId;
+		int countyId;
+		String address;
+		int isDefault;
+	}
+
+	final List<Address> addresses = new ArrayList<>();
+	int nextAddressUid;
+	/** Uploaded avatars by user uid, and the Alipay name and account each user last withdrew to. */
+	final Map<Integer, byte[]> headImages = new HashMap<>();
+	final Map<Integer, String[]> alipayAccounts = new HashMap<>();
+
+	/** The seed of the "my" tab: withdrawal rate and minimum, system messages, the agreement page. */
+	JsonObject mySeed() {
+		return seed.getAsJsonObject("my");
+	}
+
+	List<Address> addressesOf(User u) {
+		List<Address> list = new ArrayList<>();
+		for (Address a : addresses) {
+			if (a.userUid == u.uid) {
+				list.add(a);
+			}
+		}
+		return list;
+	}
+
+	/** The user's address of that uid, or null. */
+	Address addressOf(User u, int uid) {
+		for (Address a : addressesOf(u)) {
+			if (a.uid == uid) {
+				return a;
+			}
+		}
+		return null;
+	}
+
+	/** Whether the county lies in the city and the city in the province. */
+	boolean regionValid(int provinceId, int cityId, int countyId) {
+		for (JsonObject c : cities(provinceId)) {
+			if (c.get("cityId").getAsInt() == cityId) {
+				for (JsonObject x : counties(cityId)) {
+					if (x.get("countyId").getAsInt() == countyId) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
 	// ---- state of issue 17: merchants ----
 
 	// ---- state of issue 10: account ----

@@ -126,6 +126,8 @@ public class StubServer {
 		String path;
 		final Map<String, String> p = new HashMap<>();
 		final Map<String, Integer> files = new HashMap<>();
+		/** The bytes of the last file sent in each file field. */
+		final Map<String, byte[]> fileBytes = new HashMap<>();
 
 		String get(String key) {
 			String v = p.get(key);
@@ -150,6 +152,8 @@ public class StubServer {
 			}
 			if (reply == null) {
 				send(ex, 404, "text/plain; charset=UTF-8", "not found: " + req.path);
+			} else if (reply instanceof Raw) {
+				send(ex, 200, ((Raw) reply).type, ((Raw) reply).body);
 			} else {
 				send(ex, 200, "application/json; charset=UTF-8", gson.toJson(reply));
 			}
@@ -162,7 +166,10 @@ public class StubServer {
 	}
 
 	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(status, bytes.length);
 		try (OutputStream out = ex.getResponseBody()) {
@@ -249,6 +256,7 @@ public class StubServer {
 					String field = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 					if (FILENAME.matcher(headers).find()) {
 						req.files.merge(field, 1, Integer::sum);
+						req.fileBytes.put(field, content.getBytes(StandardCharsets.ISO_8859_1));
 					} else {
 						req.p.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
 					}
@@ -320,6 +328,31 @@ public class StubServer {
 				return ok(data.seedString("servicePhone"));
 			case "/api/member/getAboutUs":
 				return ok(data.seedString("aboutUs"));
+			case "/api/member/uploadHeadImage":
+				return uploadHeadImage(r);
+			case "/upload/headImage":
+				return headImage(r);
+			case "/api/member/resetUserName":
+				return resetUserName(r);
+			case "/api/member/getMyAccountInfo":
+				return accountInfo(r);
+			case "/api/member/withdrawCash":
+				return withdrawCash(r);
+			case "/api/member/getMySysNotice":
+				return sysNotices(r);
+			case "/api/member/address/findAppUserAddressList":
+				return addressList(r);
+			case "/api/member/address/saveAppUserAddress":
+				return saveAddress(r);
+			case "/api/member/address/changeAppUserAddress":
+				return defaultAddress(r);
+			case "/api/member/address/deleteAppUserAddress":
+				return deleteAddress(r);
+			case "/api/member/collect/getMyTaskCollect":
+				return collectedTasks(r);
+			case "/serviceAgreement":
+				return new Raw("text/html; charset=UTF-8",
+						data.mySeed().get("serviceAgreement").getAsString().getBytes(StandardCharsets.UTF_8));
 			// merchants (issue 17); advertisement types are also the goods types of issue 15
 			case "/api/member/getProfessType":
 				return ok(data.seedArray("industries"));
@@ -665,6 +698,220 @@ public class StubServer {
 	// ---- endpoints of issue 15: shop and goods ----
 
 	// ---- endpoints of issue 16: the "my" tab ----
+
+	/** A reply sent as it is rather than as JSON: a page or an uploaded image. */
+	static class Raw {
+		final String type;
+		final byte[] body;
+
+		Raw(String type, byte[] body) {
+			this.type = type;
+			this.body = body;
+		}
+	}
+
+	/** Keeps the uploaded avatar; headImage becomes its path, new for each upload. */
+	private Object uploadHeadImage(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		byte[] image = r.fileBytes.get("uploadFile");
+		if (image == null || image.length == 0) {
+			return fail("请选择头像");
+		}
+		data.headImages.put(u.uid, image);
+		u.headImage = "upload/headImage?uid=" + u.uid + "&t=" + System.nanoTime();
+		return ok("修改成功", u.headImage);
+	}
+
+	private Object headImage(Request r) {
+		byte[] image = data.headImages.get(r.getInt("uid", 0));
+		return image == null ? null : new Raw("image/png", image);
+	}
+
+	private Object resetUserName(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		if (r.get("userName").trim().isEmpty()) {
+			return fail("请输入用户名");
+		}
+		u.userName = r.get("userName");
+		return ok("修改成功", null);
+	}
+
+	/** Balance, withdrawal terms and the account lines of the type (1 income, 2 expense), newest first. */
+	private Object accountInfo(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		int type = r.getInt("type", 1);
+		List<Object> rows = new ArrayList<>();
+		for (int i = u.records.size() - 1; i >= 0; i--) {
+			StubData.Record rec = u.records.get(i);
+			if (rec.type == type) {
+				rows.add(obj("title", rec.title, "goldNum", rec.goldNum, "price", rec.price,
+						"status", rec.status, "addTime", rec.addTime));
+			}
+		}
+		String[] alipay = data.alipayAccounts.getOrDefault(u.uid, new String[]{"", ""});
+		JsonObject my = data.mySeed();
+		return ok(obj(
+				"goldCoin", u.goldCoin,
+				"goldArrived", my.get("goldArrived").getAsDouble(),
+				"lowGoldNum", my.get("lowGoldNum").getAsInt(),
+				"alipayName", alipay[0],
+				"alipayNum", alipay[1],
+				"incomeCostInfo", page(rows, r)));
+	}
+
+	/**
+	 * Takes the coins at once and books the withdrawal as status 1 (提现中): paying the money out
+	 * is the platform's step and never happens here.
+	 */
+	private Object withdrawCash(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		String sent = data.codes.get(u.phone);
+		if (sent == null || !sent.equals(r.get("code"))) {
+			return fail("验证码错误");
+		}
+		if (r.get("alipayName").trim().isEmpty() || r.get("alipayNum").trim().isEmpty()) {
+			return fail("请输入支付宝账号");
+		}
+		int goldNum = r.getInt("goldNum", 0);
+		JsonObject my = data.mySeed();
+		int low = my.get("lowGoldNum").getAsInt();
+		if (goldNum < low) {
+			return fail("满" + low + "金币以上才可提现");
+		}
+		if (goldNum > u.goldCoin) {
+			return fail("余额不足");
+		}
+		data.codes.remove(u.phone);
+		data.alipayAccounts.put(u.uid, new String[]{r.get("alipayName"), r.get("alipayNum")});
+		data.book(u, 2, "提现到支付宝", goldNum, "1", now());
+		u.records.get(u.records.size() - 1).price = String.valueOf(goldNum * my.get("goldArrived").getAsDouble());
+		return ok("提现申请已提交", null);
+	}
+
+	private Object sysNotices(Request r) {
+		if (data.userOf(r.get("access_id")) == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> list = new ArrayList<>();
+		data.mySeed().getAsJsonArray("sysNotices").forEach(list::add);
+		return ok(page(list, r));
+	}
+
+	private Object addressList(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Address a : data.addressesOf(u)) {
+			rows.add(obj("uid", a.uid, "receiver", a.receiver, "phone", a.phone,
+					"provinceId", String.valueOf(a.provinceId), "cityId", String.valueOf(a.cityId),
+					"countyId", String.valueOf(a.countyId), "area", data.areaText(a.provinceId, a.cityId, a.countyId),
+					"address", a.address, "isDefault", a.isDefault));
+		}
+		return ok(page(rows, r));
+	}
+
+	/** Adds an address, or edits the user's own one given by userAddressId. */
+	private Object saveAddress(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Address a;
+		if (r.get("userAddressId").isEmpty()) {
+			a = new StubData.Address();
+		} else if ((a = data.addressOf(u, r.getInt("userAddressId", 0))) == null) {
+			return fail("地址不存在");
+		}
+		if (r.get("receiver").trim().isEmpty() || r.get("phone").trim().isEmpty() || r.get("address").trim().isEmpty()) {
+			return fail("请填写完整的地址信息");
+		}
+		int provinceId = r.getInt("provinceId", 0);
+		int cityId = r.getInt("cityId", 0);
+		int countyId = r.getInt("countyId", 0);
+		if (!data.regionValid(provinceId, cityId, countyId)) {
+			return fail("请选择所在地区");
+		}
+		if (a.uid == 0) {
+			a.uid = ++data.nextAddressUid;
+			a.userUid = u.uid;
+			data.addresses.add(a);
+		}
+		a.receiver = r.get("receiver");
+		a.phone = r.get("phone");
+		a.provinceId = provinceId;
+		a.cityId = cityId;
+		a.countyId = countyId;
+		a.address = r.get("address");
+		if ("1".equals(r.get("isDefault"))) {
+			makeDefault(u, a);
+		} else {
+			a.isDefault = 0;
+		}
+		return ok("保存成功", null);
+	}
+
+	private Object defaultAddress(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Address a = data.addressOf(u, r.getInt("userAddressId", 0));
+		if (a == null) {
+			return fail("地址不存在");
+		}
+		makeDefault(u, a);
+		return ok("设置成功", null);
+	}
+
+	private void makeDefault(User u, StubData.Address a) {
+		for (StubData.Address other : data.addressesOf(u)) {
+			other.isDefault = 0;
+		}
+		a.isDefault = 1;
+	}
+
+	private Object deleteAddress(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Address a = data.addressOf(u, r.getInt("userAddressId", 0));
+		if (a == null) {
+			return fail("地址不存在");
+		}
+		data.addresses.remove(a);
+		return ok("删除成功", null);
+	}
+
+	/** The tasks the user collected that still exist, newest task first. */
+	private Object collectedTasks(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Task> tasks = new ArrayList<>();
+		for (Task t : data.tasks) {
+			if (u.collected("1").contains(t.uid)) {
+				tasks.add(t);
+			}
+		}
+		tasks.sort(Comparator.comparingInt((Task t) -> t.uid).reversed());
+		return ok(taskRows(page(tasks, r), u));
+	}
 
 	// ---- endpoints of issue 17: merchants ----
 

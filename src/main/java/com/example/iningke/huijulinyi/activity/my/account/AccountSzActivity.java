@@ -96,8 +96,8 @@ public class AccountSzActivity extends HuijuLinyiActivity {
         }
         btnBack.setVisibility(View.VISIBLE);
         final String phone3 = (String) SharePreferencesUtils.get("phone", "");
-        String phone1 = phone3.substring(0, 2);
-        String phone2 = phone3.substring(phone3.length() - 3, phone3.length() - 1);
+        String phone1 = phone3.substring(0, 3);
+        String phone2 = phone3.substring(phone3.length() - 4);
         phone.setText(phone1 + "****" + phone2);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
