@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -85,12 +83,14 @@ public class MyJobsTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
+	private ActivityController<MainActivity> mainScreen;
 	private MainActivity main;
 
 	/** Opens the My tab and taps the entry; returns the intent it starts. */
 	private Intent fromMyTab(int entry) {
 		if (main == null) {
-			main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+			main = mainScreen.get();
 		}
 		click(main.findViewById(R.id.main_radiobtn_my));
 		waitFor(() -> true);
@@ -185,8 +185,9 @@ public class MyJobsTest {
 		assertEquals(View.GONE, main.findViewById(R.id.jinbi).getVisibility());
 
 		stub.loginAs(RICH);
-		Intent account = fromMyTab(R.id.my_account_linear);
+		mainScreen.pause().resume();
 		waitFor(() -> "临沂美食城".equals(text(main, R.id.qu_login)));
+		Intent account = fromMyTab(R.id.my_account_linear);
 		assertEquals("金币：    500", text(main, R.id.jinbi));
 		assertEquals("0539-8123456", SharePreferencesUtils.get("kefu", ""));
 		assertEquals(MyAccountAcitivity.class.getName(), account.getComponent().getClassName());
@@ -215,12 +216,10 @@ public class MyJobsTest {
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
 		// Back on the My tab the avatar is the uploaded picture, fetched from the server.
-		fromMyTab(R.id.my_address_linear);
+		mainScreen.pause().resume();
 		ImageView avatar = (ImageView) main.findViewById(R.id.touxiang);
-		waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
-		Drawable shown = avatar.getDrawable();
-		assertEquals(7, shown.getIntrinsicWidth());
-		assertEquals(5, shown.getIntrinsicHeight());
+		waitFor(() -> avatar.getDrawable().getIntrinsicWidth() == 7);
+		assertEquals(5, avatar.getDrawable().getIntrinsicHeight());
 	}
 
 	@Test
