@@ -127,6 +127,8 @@ class StubData {
 	final Map<String, String> codes = new HashMap<>();
 	final List<Task> tasks = new ArrayList<>();
 	final List<TaskUser> taskUsers = new ArrayList<>();
+	/** Takings their takers removed from their own list; they still count as taken. */
+	final Set<Integer> removedTakings = new HashSet<>();
 	int nextUserUid;
 	int nextTaskUid;
 	int nextTaskUserUid;
@@ -143,6 +145,20 @@ class StubData {
 		for (Task t : seedTasks) {
 			tasks.add(t);
 			nextTaskUid = Math.max(nextTaskUid, t.uid);
+		}
+		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("taskImages").entrySet()) {
+			if (!e.getKey().startsWith("_")) {
+				task(Integer.parseInt(e.getKey())).taskImg = gson.fromJson(e.getValue(), new TypeToken<List<String>>() {}.getType());
+			}
+		}
+		// Expired takings: the platform's decision (see "taskUsers" in the seed).
+		for (JsonElement e : seed.getAsJsonObject("taskUsers").getAsJsonArray("expired")) {
+			String phone = e.getAsJsonObject().get("phone").getAsString();
+			User taker = usersByPhone.containsKey(phone) ? usersByPhone.get(phone) : addUser(phone, "123456");
+			TaskUser tu = gson.fromJson(e, TaskUser.class);
+			tu.uid = ++nextTaskUserUid;
+			tu.userUid = taker.uid;
+			taskUsers.add(tu);
 		}
 	}
 
@@ -197,7 +213,7 @@ class StubData {
 	int receivedTasks(User u, int state) {
 		int n = 0;
 		for (TaskUser tu : taskUsers) {
-			if (tu.userUid == u.uid && tu.state == state) {
+			if (tu.userUid == u.uid && tu.state == state && !removedTakings.contains(tu.uid)) {
 				n++;
 			}
 		}

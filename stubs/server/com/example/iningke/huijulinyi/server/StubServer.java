@@ -291,6 +291,10 @@ public class StubServer {
 			case "/api/member/getPageHomeList":
 				return homeList(r);
 			// the task hall and taking tasks (issue 12)
+			case "/api/member/task/findReceptTaskList":
+				return receptTaskList(r);
+			case "/api/member/task/deleteMyTask":
+				return deleteMyTask(r);
 			case "/api/member/task/findTaskList":
 				return taskList(r);
 			case "/api/member/task/getTaskDetail":
@@ -603,6 +607,61 @@ public class StubServer {
 		tu.state = 2;
 		tu.reason = "";
 		return ok("提交成功", null);
+	}
+
+	/**
+	 * The asker's takings, newest first, as MyRenwuListBean reads them; state "4" (the 未通过 tab,
+	 * whose badge adds states 4 and 5) lists the refused and the expired ones.
+	 */
+	private Object receptTaskList(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		int state = r.getInt("state", 0);
+		List<TaskUser> list = new ArrayList<>();
+		for (TaskUser tu : data.taskUsers) {
+			if (tu.userUid == u.uid && !data.removedTakings.contains(tu.uid)
+					&& (state == 0 || tu.state == state || state == 4 && tu.state == 5)) {
+				list.add(tu);
+			}
+		}
+		list.sort(Comparator.comparing((TaskUser tu) -> tu.addTime).thenComparingInt(tu -> tu.uid).reversed());
+		List<Object> rows = new ArrayList<>();
+		for (TaskUser tu : page(list, r)) {
+			Task t = data.task(tu.taskUid);
+			rows.add(obj(
+					"uid", t.uid,
+					"taskUserId", String.valueOf(tu.uid),
+					"title", t.title,
+					"taskType", t.taskType,
+					"goldNum", t.goldCoin,
+					"number", t.number,
+					"receiveNum", t.receiveNum,
+					"state", tu.state,
+					"addTime", tu.addTime,
+					"finishImg", tu.finishImg,
+					"reason", tu.reason,
+					"refuseTime", tu.refuseTime));
+		}
+		return ok(rows);
+	}
+
+	/** Removes a done (3) or expired (5) taking from its taker's list; state is the one the screen shows. */
+	private Object deleteMyTask(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		TaskUser tu = data.taskUser(r.getInt("taskUserId", 0));
+		if (tu == null || tu.userUid != u.uid || data.removedTakings.contains(tu.uid)) {
+			return fail("任务不存在");
+		}
+		if (tu.state != r.getInt("state", 0) || tu.state != 3 && tu.state != 5) {
+			return fail("该任务不能删除");
+		}
+		data.removedTakings.add(tu.uid);
+		return ok("删除成功", null);
 	}
 
 	/**

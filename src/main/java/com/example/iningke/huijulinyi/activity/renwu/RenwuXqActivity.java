@@ -550,12 +550,8 @@ public class RenwuXqActivity extends HuijuLinyiActivity {
             public void run() {
 
                 for (int i = 0; i < dataSource.size(); i++) {
-                    // Always fetches dataSource.get(0), so N images produce N copies of the first
-                    // image.
-                    Bitmap bitmap = ToImg3.returnBitMap("http://203.0.113.10:8080/taskPlatform/" + dataSource.get(0));
-                    // bitMap2File always writes the same share.jpg, so every Uri in the list
-                    // points to one file holding the last written bitmap.
-                    imageUris.add(Uri.fromFile(bitMap2File(bitmap)));
+                    Bitmap bitmap = ToImg3.returnBitMap("http://203.0.113.10:8080/taskPlatform/" + dataSource.get(i));
+                    imageUris.add(Uri.fromFile(bitMap2File(bitmap, i)));
                 }
 
                 Intent shareIntent = new Intent();
@@ -621,7 +617,7 @@ public class RenwuXqActivity extends HuijuLinyiActivity {
      * @param bitmap
      * @return
      */
-    public File bitMap2File(Bitmap bitmap) {
+    public File bitMap2File(Bitmap bitmap, int i) {
 
         File f = null;
         try {
@@ -635,9 +631,8 @@ public class RenwuXqActivity extends HuijuLinyiActivity {
                 SavePath = "";
             }
 
-            f = new File(SavePath, "share.jpg");
+            f = new File(SavePath, "share" + i + ".jpg");
 
-            // The file is replaced on each call, so only the most recent bitmap survives.
             if (f.exists()) {
                 f.delete();
             }
