@@ -3,7 +3,6 @@ package com.example.iningke.huijulinyi.activity;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +131,10 @@ public class TaskJobsTest {
 		// Each page shows its loading dialog until its list arrives.
 		waitFor(() -> page.getView() != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 		return (PullToRefreshListView) page.getView().findViewById(R.id.order_pullTo);
+	}
+
+	private List<String> myTasksOf(int entryId) {
+		return rows(myTasks(entryId), R.id.content);
 	}
 
 	private static String text(Activity a, int id) {
@@ -327,10 +329,6 @@ public class TaskJobsTest {
 		assertEquals(DaishenheActivity.class.getName(), noImages.getComponent().getClassName());
 		assertEquals(Weitongguo2Activity.class.getName(), tapRow(refused, 1).getComponent().getClassName());
 		assertTrue(myTasksOf(R.id.daifahuo).isEmpty());
-	}
-
-	private List<String> myTasksOf(int entryId) {
-		return rows(myTasks(entryId), R.id.content);
 	}
 
 	@Test
