@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * Seed data plus state: users, their access tokens, the SMS codes sent, tasks. Callers hold the
@@ -248,6 +249,17 @@ class StubData {
 	// ---- state of issue 17: merchants ----
 
 	// ---- state of issue 10: account ----
+
+	/** QQ / WeChat accounts ("qq:openid", "weixin:openid") bound to a phone's account. */
+	final Map<String, User> thirdParty = new HashMap<>();
+
+	/** A new access_id for the user, as LoginBean's result reads it. */
+	Map<String, Object> signIn(User u, String deviceId) {
+		u.deviceId = deviceId;
+		String token = UUID.randomUUID().toString().replace("-", "");
+		tokens.put(token, u);
+		return StubServer.obj("access_id", token, "phone", u.phone);
+	}
 
 	// ---- areas ----
 

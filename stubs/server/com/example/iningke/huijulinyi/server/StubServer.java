@@ -326,6 +326,14 @@ public class StubServer {
 			case "/api/member/getAdvertisementType":
 				return ok(data.seedArray("advertisementTypes"));
 			// account (issue 10)
+			case "/thirdPartyAuthorize":
+				return thirdPartyAuthorize(r);
+			case "/phoneAuthorize":
+				return phoneAuthorize(r);
+			case "/api/member/revisePwd":
+				return revisePwd(r);
+			case "/api/member/changePhone":
+				return changePhone(r);
 
 			default:
 				return null;
@@ -669,6 +677,89 @@ public class StubServer {
 	// ---- endpoints of issue 17: merchants ----
 
 	// ---- endpoints of issue 10: account ----
+
+	/** Test hook: the push channel id the account of the phone last registered, or null. */
+	public String channelIdOf(String phone) {
+		synchronized (data) {
+			User u = data.usersByPhone.get(phone);
+			return u == null ? null : u.channelId;
+		}
+	}
+
+	/**
+	 * QQ / WeChat sign-in: an account bound to a phone logs in; an unbound one answers phone "0",
+	 * which sends the app to bind a phone (phoneAuthorize).
+	 */
+	private Object thirdPartyAuthorize(Request r) {
+		if (r.get("username").isEmpty()) {
+			return fail("授权失败");
+		}
+		User u = data.thirdParty.get(r.get("loginType") + ":" + r.get("username"));
+		if (u == null) {
+			return ok(obj("access_id", "", "phone", "0"));
+		}
+		return ok("登录成功", data.signIn(u, r.get("device_id")));
+	}
+
+	/**
+	 * Binds the QQ / WeChat account to the phone the SMS code went to and logs in; a phone not yet
+	 * registered becomes a new account with the platform's nickname and picture.
+	 */
+	private Object phoneAuthorize(Request r) {
+		String phone = r.get("phone");
+		String sent = data.codes.get(phone);
+		if (r.get("username").isEmpty()) {
+			return fail("授权失败");
+		}
+		if (sent == null || !sent.equals(r.get("code"))) {
+			return fail("验证码错误");
+		}
+		data.codes.remove(phone);
+		User u = data.usersByPhone.get(phone);
+		if (u == null) {
+			u = data.addUser(phone, UUID.randomUUID().toString());
+			u.userName = r.get("nickname");
+			u.headImage = r.get("head_image");
+		}
+		data.thirdParty.put(r.get("loginType") + ":" + r.get("username"), u);
+		return ok("绑定成功", data.signIn(u, r.get("device_id")));
+	}
+
+	private Object revisePwd(Request r) {
+		User u = data.usersByPhone.get(r.get("phone"));
+		if (u == null) {
+			return fail("该手机号未注册");
+		}
+		if (!u.password.equals(r.get("oldPwd"))) {
+			return fail("原密码错误");
+		}
+		if (r.get("password").isEmpty()) {
+			return fail("请输入新密码");
+		}
+		u.password = r.get("password");
+		return ok("密码修改成功", null);
+	}
+
+	/** Moves the logged-in account to the new phone, which must have received the SMS code. */
+	private Object changePhone(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		String phone = r.get("phone");
+		String sent = data.codes.get(phone);
+		if (sent == null || !sent.equals(r.get("code"))) {
+			return fail("验证码错误");
+		}
+		if (data.usersByPhone.containsKey(phone)) {
+			return fail("该手机号已注册");
+		}
+		data.codes.remove(phone);
+		data.usersByPhone.remove(u.phone);
+		u.phone = phone;
+		data.usersByPhone.put(phone, u);
+		return ok("换绑成功", null);
+	}
 
 	// ---- helpers ----
 
