@@ -66,7 +66,6 @@ public class AccountJobsTest {
 	}
 
 	/** The screen the activity started last, which must be of the class, built and shown. */
-	@SuppressWarnings("unchecked")
 	private static <T extends Activity> T next(Activity from, Class<T> cls) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -99,27 +98,11 @@ public class AccountJobsTest {
 		return clickForToast(login, R.id.loginBtn);
 	}
 
-	@Test
-	public void s2LogInFromMyTabStoresTheAccountAndRegistersPush() {
-		SharePreferencesUtils.put("channelId", "channel-1");
-		MainActivity main = myTab();
-		click(main, R.id.qu_login);
-		LoginActivity login = next(main, LoginActivity.class);
-		type(login, R.id.phone, SEEDED);
-		type(login, R.id.pass, "123456");
-		assertEquals("登录成功", clickForToast(login, R.id.loginBtn));
-		assertTrue(login.isFinishing());
-		assertFalse("".equals(SharePreferencesUtils.get("uid", "")));
-		assertEquals(SEEDED, SharePreferencesUtils.get("phone", ""));
-		assertFalse("".equals(SharePreferencesUtils.get("device", "")));
-		waitFor(() -> "channel-1".equals(stub.server.channelIdOf(SEEDED)));
-	}
-
 	/** The My tab of a logged-in user, once it shows the user's name. */
 	private MainActivity myTabLoggedIn() {
 		stub.loginAs(SEEDED);
 		MainActivity main = myTab();
-		waitFor(() -> "临沂美食城".equals(((TextView) main.findViewById(R.id.qu_login)).getText().toString()));
+		waitFor(() -> "临沂美食城".equals(text(main, R.id.qu_login)));
 		return main;
 	}
 
@@ -139,6 +122,41 @@ public class AccountJobsTest {
 		profile.put("screen_name", "小临");
 		profile.put("profile_image_url", "http://203.0.113.30/head.png");
 		return profile;
+	}
+
+	@Test
+	public void s2LogInFromMyTabStoresTheAccountAndRegistersPush() {
+		SharePreferencesUtils.put("channelId", "channel-1");
+		MainActivity main = myTab();
+		click(main, R.id.qu_login);
+		LoginActivity login = next(main, LoginActivity.class);
+		type(login, R.id.phone, SEEDED);
+		type(login, R.id.pass, "123456");
+		assertEquals("登录成功", clickForToast(login, R.id.loginBtn));
+		assertTrue(login.isFinishing());
+		assertFalse("".equals(SharePreferencesUtils.get("uid", "")));
+		assertEquals(SEEDED, SharePreferencesUtils.get("phone", ""));
+		assertFalse("".equals(SharePreferencesUtils.get("device", "")));
+		waitFor(() -> "channel-1".equals(stub.server.channelIdOf(SEEDED)));
+	}
+
+	@Test
+	public void s2LoginChecksAndRefusals() {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.onRequestPermissionsResult(LoginActivity.REQUEST_CODE_ASK_CALL_PHONE,
+				new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+		assertEquals("您已拒绝获取设备信息权限，请在设置中更改", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入手机号", clickForToast(login, R.id.loginBtn));
+		type(login, R.id.phone, SEEDED);
+		assertEquals("请输入密码", clickForToast(login, R.id.loginBtn));
+		type(login, R.id.pass, "123456");
+		assertEquals("未获取到您的设备信息,或者您已拒绝获取设备信息权限，请在设置中更改", clickForToast(login, R.id.loginBtn));
+
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		assertEquals("密码错误", logIn(SEEDED, "654321"));
+		assertEquals("该手机号未注册", logIn("13900000009", "123456"));
+		assertEquals("", SharePreferencesUtils.get("uid", ""));
 	}
 
 	@Test
