@@ -247,6 +247,78 @@ class StubData {
 
 	// ---- state of issue 17: merchants ----
 
+	/**
+	 * A shop application of a user: an advertiser's (kind "advert") or an exchange merchant's
+	 * ("change"). State "0" under review, "1" refused (with a reason), "2" accepted. The platform's
+	 * review is the seed's "merchantReview" (see {@link #reviewOf}).
+	 */
+	static class ShopApply {
+		String state = "0";
+		String reason = "";
+		int shopType;
+		String shopTypeName = "";
+		String shopName = "";
+		String name = "";
+		String telephone = "";
+		String lng = "";
+		String lat = "";
+		String address = "";
+		String desc = "";
+		List<String> images = new ArrayList<>();
+		/** How many times it was submitted (1 = the first application). */
+		int submissions;
+	}
+
+	/** Shop applications by kind, then by user uid. */
+	final Map<String, Map<Integer, ShopApply>> shopApplies = new HashMap<>();
+
+	/** The user's application of the kind, or null when none was made. */
+	ShopApply shopApply(String kind, User u) {
+		return shopApplies.computeIfAbsent(kind, k -> new HashMap<>()).get(u.uid);
+	}
+
+	/** "" when the user made no application of the kind, else its state. */
+	String shopState(String kind, User u) {
+		ShopApply a = shopApply(kind, u);
+		return a == null ? "" : a.state;
+	}
+
+	/**
+	 * The role the accepted applications give: 2 advertiser, 3 exchange merchant, 4 both; with
+	 * none accepted, the user's own role (1).
+	 */
+	int shopRole(User u) {
+		int role = ("2".equals(shopState("advert", u)) ? 1 : 0) + ("2".equals(shopState("change", u)) ? 2 : 0);
+		return role == 0 ? u.role : role + 1;
+	}
+
+	/**
+	 * The platform's decision on the user's submission (1 = first) of the kind: an entry of the
+	 * seed's merchantReview.decisions for the user's phone gives one outcome per submission; with
+	 * none, the application stays under review (null).
+	 */
+	JsonObject reviewOf(String kind, User u, int submission) {
+		for (JsonElement e : seed.getAsJsonObject("merchantReview").getAsJsonArray("decisions")) {
+			JsonObject d = e.getAsJsonObject();
+			JsonArray outcomes = d.getAsJsonArray("outcomes");
+			if (d.get("phone").getAsString().equals(u.phone) && d.get("kind").getAsString().equals(kind)
+					&& submission <= outcomes.size()) {
+				return outcomes.get(submission - 1).getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** The name of the entry with the uid in the seed array (industries, types), or "". */
+	String seedName(String key, int uid) {
+		for (JsonElement e : seedArray(key)) {
+			if (e.getAsJsonObject().get("uid").getAsInt() == uid) {
+				return e.getAsJsonObject().get("name").getAsString();
+			}
+		}
+		return "";
+	}
+
 	// ---- state of issue 10: account ----
 
 	// ---- areas ----

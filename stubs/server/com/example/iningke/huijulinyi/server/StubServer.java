@@ -325,6 +325,12 @@ public class StubServer {
 				return ok(data.seedArray("industries"));
 			case "/api/member/getAdvertisementType":
 				return ok(data.seedArray("advertisementTypes"));
+			case "/api/member/subminAdvertApply":
+				return shopApply(r, "advert", "industries");
+			case "/api/member/subminChangeApply":
+				return shopApply(r, "change", "advertisementTypes");
+			case "/api/member/getChangeDeposit":
+				return ok(obj("price", data.seedString("changeDeposit")));
 			// account (issue 10)
 
 			default:
@@ -430,7 +436,7 @@ public class StubServer {
 				"userName", u.userName,
 				"headImage", u.headImage,
 				"goldCoin", u.goldCoin,
-				"role", u.role,
+				"role", data.shopRole(u),
 				"state", 1,
 				"loginType", "phone",
 				"reason", "",
@@ -439,8 +445,10 @@ public class StubServer {
 				"countyId", u.countyId,
 				"area", u.area,
 				// "" = no shop application made (the "my" tab compares with "").
-				"changeState", "",
-				"advertState", "",
+				"changeState", data.shopState("change", u),
+				"advertState", data.shopState("advert", u),
+				"changeShop", shop("change", data.shopApply("change", u)),
+				"advertShop", shop("advert", data.shopApply("advert", u)),
 				"taskStateNum", taskStateNum));
 	}
 
@@ -667,6 +675,72 @@ public class StubServer {
 	// ---- endpoints of issue 16: the "my" tab ----
 
 	// ---- endpoints of issue 17: merchants ----
+
+	/**
+	 * A user's shop application of the kind ("advert" or "change", the prefix of its fields), new or
+	 * again after a refusal; the type is a uid of the seed list named. The user's area becomes the
+	 * shop's. The platform's review (seed merchantReview) refuses or accepts it at once, or it
+	 * stays under review.
+	 */
+	private Object shopApply(Request r, String kind, String types) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.ShopApply a = data.shopApply(kind, u);
+		if (a != null && !"1".equals(a.state)) {
+			return fail("0".equals(a.state) ? "您的申请正在审核中" : "您已入驻");
+		}
+		String typeName = data.seedName(types, r.getInt(kind + "ShopType", 0));
+		String area = data.areaText(r.getInt("provinceId", 0), r.getInt("cityId", 0), r.getInt("countyId", 0));
+		int images = r.files.getOrDefault(kind + "ShopImage", 0);
+		boolean complete = !typeName.isEmpty() && !data.countyName(r.getInt("countyId", 0)).isEmpty();
+		for (String field : new String[] {"ShopName", "Name", "Telephone", "Address", "ShopDesc"}) {
+			complete &= !r.get(kind + field).trim().isEmpty();
+		}
+		if (!complete) {
+			return fail("请填写完整的入驻信息");
+		}
+		if ("change".equals(kind) && images == 0) {
+			return fail("请上传店铺照片");
+		}
+		if (a == null) {
+			a = new StubData.ShopApply();
+			data.shopApplies.get(kind).put(u.uid, a);
+		}
+		a.submissions++;
+		a.shopType = r.getInt(kind + "ShopType", 0);
+		a.shopTypeName = typeName;
+		a.shopName = r.get(kind + "ShopName");
+		a.name = r.get(kind + "Name");
+		a.telephone = r.get(kind + "Telephone");
+		a.lng = r.get(kind + "Lng");
+		a.lat = r.get(kind + "Lat");
+		a.address = r.get(kind + "Address");
+		a.desc = r.get(kind + "ShopDesc");
+		a.images = new ArrayList<>();
+		for (int i = 1; i <= images; i++) {
+			a.images.add("upload/" + kind + "/" + u.uid + "_" + a.submissions + "_" + i + ".jpg");
+		}
+		u.provinceId = r.getInt("provinceId", 0);
+		u.cityId = r.getInt("cityId", 0);
+		u.countyId = r.getInt("countyId", 0);
+		u.area = area;
+		JsonObject review = data.reviewOf(kind, u, a.submissions);
+		a.state = review == null ? "0" : review.get("state").getAsString();
+		a.reason = review == null || !review.has("reason") ? "" : review.get("reason").getAsString();
+		return ok("提交成功", null);
+	}
+
+	/** An application as UserBean's AdvertShopBean / ChangeShopBean reads it (fields prefixed by kind). */
+	private static Map<String, Object> shop(String kind, StubData.ShopApply a) {
+		if (a == null) {
+			return null;
+		}
+		return obj(kind + "ShopType", a.shopType, kind + "ShopTypeNamme", a.shopTypeName, kind + "ShopName", a.shopName,
+				kind + "Name", a.name, kind + "Telephone", a.telephone, kind + "Lng", a.lng, kind + "Lat", a.lat,
+				kind + "Address", a.address, kind + "ShopDesc", a.desc, kind + "ShopImage", a.images);
+	}
 
 	// ---- endpoints of issue 10: account ----
 

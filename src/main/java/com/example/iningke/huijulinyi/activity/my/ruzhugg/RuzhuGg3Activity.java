@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.home.DingweiActivity;
 import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
-import com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
@@ -122,7 +121,7 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 finish();
                 break;
             case R.id.xuanze_leixing_linear://选择类型
-                intent = new Intent(this, FaxinxiHyActivity.class);
+                intent = new Intent(this, GgHyActivity.class);
                 // Request codes 100, 400 and 300 are not checked on return. onActivityResult tells
                 // the results apart by their result codes 1000, 4000 and 3000.
                 startActivityForResult(intent, 100);
