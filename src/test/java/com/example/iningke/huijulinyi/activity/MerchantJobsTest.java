@@ -238,7 +238,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void applicationFormsStopAtTheFirstMissingField() {
+	public void applicationFormsStopAtTheFirstMissingFieldAndOneApplicationAtATime() {
 		stub.loginAs("13900000015");
 		String[] advert = {"请选择所属行业", "请输入商家名称", "请输入您的姓名", "请输入您的常用电话", "请选择发布区域",
 				"请选择您的所在地址", "请详细描述信息内容"};
@@ -258,6 +258,11 @@ public class MerchantJobsTest {
 		}
 		assertFalse(gg.isFinishing());
 		assertFalse(dh.isFinishing());
+
+		assertEquals("提交成功，请等待审核", submit(dh));
+		Activity second = Robolectric.buildActivity(RuzhuDhActivity.class).setup().get();
+		assertEquals("您的申请正在审核中", apply(second, R.id.name, "沂蒙特产二店", 1));
+		assertFalse(second.isFinishing());
 	}
 
 	@Test
