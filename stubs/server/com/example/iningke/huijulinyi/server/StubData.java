@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -144,6 +145,7 @@ class StubData {
 			tasks.add(t);
 			nextTaskUid = Math.max(nextTaskUid, t.uid);
 		}
+		loadPublishing(gson);
 	}
 
 	/** Reads the seed from the classpath resource, else from the file under the working directory. */
@@ -238,6 +240,59 @@ class StubData {
 	}
 
 	// ---- state of issue 13: publishing and managing tasks ----
+
+	/** Refund requests of ended tasks, waiting for the platform: taskNum, price, account data. */
+	final List<Map<String, Object>> refunds = new ArrayList<>();
+
+	/** Adds the seed's published tasks in the states only the platform gives (see taskPublishing). */
+	private void loadPublishing(Gson gson) {
+		List<Task> seedTasks = gson.fromJson(publishing().get("tasks"), new TypeToken<List<Task>>() {}.getType());
+		for (Task t : seedTasks) {
+			tasks.add(t);
+			nextTaskUid = Math.max(nextTaskUid, t.uid);
+		}
+	}
+
+	private JsonObject publishing() {
+		return seed.getAsJsonObject("taskPublishing");
+	}
+
+	/** Yuan per coin the publisher pays. */
+	int unitPrice() {
+		return publishing().get("unitPrice").getAsInt();
+	}
+
+	/** Coins per taker for each optional condition (age, sex, friends). */
+	int optionUnitPrice() {
+		return publishing().get("taskOptionUnitPrice").getAsInt();
+	}
+
+	/** Sets the task's price: (send + addFriend + conditions x option price) x number x unit price. */
+	void price(Task t) {
+		int options = (t.ages.isEmpty() ? 0 : 1) + (t.sex.isEmpty() ? 0 : 1) + (t.friends.isEmpty() ? 0 : 1);
+		int perTaker = t.send + t.addFriend + options * optionUnitPrice();
+		t.priceList = new ArrayList<>();
+		if (t.send > 0) {
+			t.priceList.add("转发奖励：" + t.send + "金币");
+		}
+		if (t.addFriend > 0) {
+			t.priceList.add("加好友奖励：" + t.addFriend + "金币");
+		}
+		if (options > 0) {
+			t.priceList.add("附加条件：" + options + "项 × " + optionUnitPrice() + "金币");
+		}
+		t.priceList.add(perTaker + "金币 × " + t.number + "人 × " + unitPrice() + "元");
+		t.price = String.format(Locale.ROOT, "%.2f", (double) perTaker * t.number * unitPrice());
+	}
+
+	User user(int uid) {
+		for (User u : usersByPhone.values()) {
+			if (u.uid == uid) {
+				return u;
+			}
+		}
+		return null;
+	}
 
 	// ---- state of issue 14: information ----
 

@@ -304,6 +304,20 @@ public class StubServer {
 			case "/api/member/task/notPassTask":
 				return review(r, false);
 			// publishing and managing tasks (issue 13)
+			case "/api/member/task/getGoldUnitPrice":
+				return goldUnitPrice(r);
+			case "/api/member/task/publishTask":
+				return publishTask(r);
+			case "/api/member/task/findPublishTaskList":
+				return publishedTasks(r);
+			case "/api/member/task/getGetTaskUnPass":
+				return takings(r, 2);
+			case "/api/member/task/getGetTaskPass":
+				return takings(r, 3);
+			case "/api/member/task/deleteTaskOnly":
+				return deleteTask(r);
+			case "/api/member/task/deleteTaskAndRefund":
+				return deleteTaskAndRefund(r);
 
 			// favourites of every kind
 			case "/api/member/collect/saveCollect":
@@ -659,6 +673,184 @@ public class StubServer {
 	}
 
 	// ---- endpoints of issue 13: publishing and managing tasks ----
+
+	private Object goldUnitPrice(Request r) {
+		if (data.userOf(r.get("access_id")) == null) {
+			return fail(LOGGED_OUT);
+		}
+		return ok(obj("unitPrice", data.unitPrice(), "taskOptionUnitPrice", data.optionUnitPrice()));
+	}
+
+	/**
+	 * Publishes a task, unpaid (1), or with taskId edits the user's unpaid (1) or refused (3) one;
+	 * a refused task was paid, so it goes back to review (2). The price comes from the stand-in's
+	 * own unit prices. An edit that sends no area ids or no images keeps the task's own.
+	 */
+	private Object publishTask(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		Task t = null;
+		if (!r.get("taskId").isEmpty()) {
+			t = data.task(r.getInt("taskId", 0));
+			if (t == null || t.publisherUid != u.uid) {
+				return fail("任务不存在");
+			}
+			if (t.state != 1 && t.state != 3) {
+				return fail("该任务不能修改");
+			}
+		}
+		int send = r.getInt("send", 0);
+		int addFriend = r.getInt("addFriend", 0);
+		int number = r.getInt("number", 0);
+		int images = r.files.getOrDefault("imageFiles", 0);
+		String error = send < 0 || addFriend < 0 || send + addFriend == 0 ? "必选条件，至少选择一项"
+				: number <= 0 ? "请输入所需人数"
+				: r.get("title").trim().isEmpty() ? "请输入任务标题"
+				: send > 0 && r.get("content").trim().isEmpty() ? "请详细描述直发语"
+				: addFriend > 0 && r.get("wechat").trim().isEmpty() ? "请输入微信号"
+				: send > 0 && images == 0 && (t == null || t.taskImg.isEmpty()) ? "请选择图片" : null;
+		if (error != null) {
+			return fail(error);
+		}
+		if (t == null) {
+			t = new Task();
+			t.uid = ++data.nextTaskUid;
+			t.publisherUid = u.uid;
+			t.state = 1;
+			t.createTime = now();
+			t.taskNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", t.uid);
+			data.tasks.add(t);
+		} else if (t.state == 3) {
+			t.state = 2;
+			t.reason = "";
+		}
+		if (r.get("taskId").isEmpty() || !r.get("provinceId").isEmpty()) {
+			t.provinceId = r.getInt("provinceId", 0);
+			t.cityId = r.getInt("cityId", 0);
+			t.countyId = r.getInt("countyId", 0);
+		}
+		if (images > 0) {
+			t.taskImg = new ArrayList<>();
+			for (int i = 1; i <= images; i++) {
+				t.taskImg.add("upload/task/" + t.uid + "_" + i + ".jpg");
+			}
+		}
+		t.send = send;
+		t.addFriend = addFriend;
+		t.goldCoin = send + addFriend;
+		t.taskType = (send > 0 ? 1 : 0) + (addFriend > 0 ? 2 : 0);
+		t.ages = r.get("ages");
+		t.sex = r.get("sex");
+		t.friends = r.get("friends");
+		t.number = number;
+		t.title = r.get("title");
+		t.content = r.get("content");
+		t.wechat = r.get("wechat");
+		data.price(t);
+		return ok("发布成功", obj("taskNum", t.taskNum, "price", t.price, "priceList", t.priceList));
+	}
+
+	/** The user's published tasks of the state asked for (all when none), newest first. */
+	private Object publishedTasks(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Task> mine = new ArrayList<>();
+		for (Task t : data.tasks) {
+			if (t.publisherUid == u.uid && (r.get("state").isEmpty() || String.valueOf(t.state).equals(r.get("state")))) {
+				mine.add(t);
+			}
+		}
+		mine.sort(Comparator.comparing((Task t) -> t.createTime).thenComparingInt(t -> t.uid).reversed());
+		List<Object> rows = new ArrayList<>();
+		for (Task t : page(mine, r)) {
+			List<String> heads = new ArrayList<>();
+			for (TaskUser tu : data.taskUsers) {
+				User taker = data.user(tu.userUid);
+				if (tu.taskUid == t.uid && taker != null) {
+					heads.add(taker.headImage);
+				}
+			}
+			rows.add(obj("uid", t.uid, "taskNum", t.taskNum, "title", t.title, "price", t.price,
+					"priceList", t.priceList, "addTime", t.createTime, "number", t.number,
+					"receiveNum", t.receiveNum, "state", t.state, "headImages", heads));
+		}
+		return ok(rows);
+	}
+
+	/** A task's takings in the state: 2 waiting for the publisher's review, 3 passed. */
+	private Object takings(Request r, int state) {
+		Task t = data.task(r.getInt("taskId", 0));
+		if (t == null) {
+			return fail("任务不存在");
+		}
+		List<TaskUser> list = new ArrayList<>();
+		for (TaskUser tu : data.taskUsers) {
+			if (tu.taskUid == t.uid && tu.state == state) {
+				list.add(tu);
+			}
+		}
+		List<Object> rows = new ArrayList<>();
+		for (TaskUser tu : page(list, r)) {
+			User taker = data.user(tu.userUid);
+			rows.add(obj("uid", tu.uid, "userName", taker == null ? "" : taker.userName,
+					"headImage", taker == null ? "" : taker.headImage, "addTime", tu.addTime, "finishImg", tu.finishImg));
+		}
+		return ok(rows);
+	}
+
+	/** Deletes the user's unpaid (1) or finished (5) task. */
+	private Object deleteTask(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		Task t = data.task(r.getInt("taskId", 0));
+		if (t == null || t.publisherUid != u.uid) {
+			return fail("任务不存在");
+		}
+		if (t.state != 1 && t.state != 5) {
+			return fail("该任务不能删除");
+		}
+		data.tasks.remove(t);
+		return ok("删除成功", null);
+	}
+
+	/**
+	 * Ends the user's paid, unfinished task (2, 3 or 4) with the SMS code sent to the phone; the
+	 * refund request waits for the platform (StubData.refunds) and the task is gone.
+	 */
+	private Object deleteTaskAndRefund(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		Task t = data.task(r.getInt("taskId", 0));
+		if (t == null || t.publisherUid != u.uid) {
+			return fail("任务不存在");
+		}
+		if (t.state < 2 || t.state > 4) {
+			return fail("该任务不能退款");
+		}
+		String sent = data.codes.get(u.phone);
+		if (!u.phone.equals(r.get("phone")) || sent == null || !sent.equals(r.get("code"))) {
+			return fail("验证码错误");
+		}
+		boolean bank = "2".equals(r.get("refundType"));
+		if (r.get("refundAccount").isEmpty() || r.get("refundName").isEmpty() || r.get("refundCard").isEmpty()
+				|| bank && r.get("refundBank").isEmpty()) {
+			return fail("请填写收款信息");
+		}
+		data.codes.remove(u.phone);
+		data.tasks.remove(t);
+		data.refunds.add(obj("taskNum", t.taskNum, "price", t.price, "refundType", bank ? 2 : 1,
+				"refundAccount", r.get("refundAccount"), "refundName", r.get("refundName"),
+				"refundCard", r.get("refundCard"), "refundBank", r.get("refundBank"), "addTime", now()));
+		return ok("提交成功", null);
+	}
 
 	// ---- endpoints of issue 14: information ----
 

@@ -182,7 +182,7 @@ public class DaifukuanGlActivity extends HuijuLinyiActivity {
                     tuiguangText.setText(R.string.yaoqiu2);
                     break;
                 case 3:
-                    state.setText("加好友&加好友");
+                    state.setText("转发&加好友");
                     tuiguangText.setText(R.string.yaoqiu3);
                     break;
             }

@@ -214,7 +214,7 @@ public class JinXingActivity extends HuijuLinyiActivity {
                     state.setText("加好友");
                     break;
                 case 3:
-                    state.setText("加好友&加好友");
+                    state.setText("转发&加好友");
                     break;
             }
             title.setText(bean.getResult().getTitle());

@@ -171,12 +171,11 @@ public class WanchengActivity extends HuijuLinyiActivity {
                     leixing.setText("加好友");
                     break;
                 case 3:
-                    leixing.setText("加好友&加好友");
+                    leixing.setText("转发&加好友");
                     break;
             }
             title.setText(bean.getResult().getTitle());
-            // Both sides of the slash come from getNumber, so this always reads "n/n".
-            number.setText(bean.getResult().getNumber()+"/"+bean.getResult().getNumber());
+            number.setText(bean.getResult().getReceiveNum()+"/"+bean.getResult().getNumber());
          }else {
             UIUtils.showToastSafe(bean.getMsg());
         }
