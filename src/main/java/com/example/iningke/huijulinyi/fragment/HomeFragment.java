@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -387,7 +386,7 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
             // Any non-zero result (not granted) triggers a request; the answer arrives in
             // onRequestPermissionsResult with code 123.
             if (checkCallPhonePermission != 0) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_CALL_PHONE);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_CALL_PHONE);
             } else {
                 mLocationClient = new LocationClient(getContext().getApplicationContext());
                 initLocation();
