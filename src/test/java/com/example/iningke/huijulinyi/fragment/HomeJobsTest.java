@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,12 +84,10 @@ public class HomeJobsTest {
 		assertEquals(RenwuXqActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("4", detail.getBundleExtra("data").getString("id"));
 
-		Class<?>[] tabs = {RenwuFragment.class, BianminFragment.class, null, ShoppingFragment.class};
-		for (int i = 0; i < tabs.length; i++) {
-			if (tabs[i] == null) {
-				continue;
-			}
-			((GridView) main.findViewById(R.id.gridView)).performItemClick(null, i, i);
+		int[] entries = {0, 1, 3};
+		Class<?>[] tabs = {RenwuFragment.class, BianminFragment.class, ShoppingFragment.class};
+		for (int i = 0; i < entries.length; i++) {
+			((GridView) main.findViewById(R.id.gridView)).performItemClick(null, entries[i], entries[i]);
 			waitFor(() -> true);
 			assertEquals(tabs[i], shown().getClass());
 			main.findViewById(R.id.main_radiobtn_home).performClick();
@@ -152,23 +151,29 @@ public class HomeJobsTest {
 		assertEquals("", SharePreferencesUtils.get("county", ""));
 	}
 
+	/** The list the picker shows once its level's reply is in; it must have the given rows. */
 	private static ListView pickerList(DingweiActivity picker, int rows) {
-		waitFor(() -> {
-			Fragment f = picker.getSupportFragmentManager().findFragmentById(R.id.dizhi_qiehuan);
-			View v = f == null ? null : f.getView();
-			return v != null && ((ListView) v.findViewById(R.id.listView)).getCount() == rows;
-		});
-		return (ListView) picker.getSupportFragmentManager().findFragmentById(R.id.dizhi_qiehuan)
+		waitFor(() -> true);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		ListView list = (ListView) picker.getSupportFragmentManager().findFragmentById(R.id.dizhi_qiehuan)
 				.getView().findViewById(R.id.listView);
+		assertEquals(rows, list.getCount());
+		return list;
 	}
 
-	/** The area picker as the publishing screens start it (type "buxian"). */
+	/** The area picker as the publishing screens start it (type "buxian"); back goes up one level. */
 	@Test
 	public void areaPickerReturnsTheCountyOrAWholeProvince() {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), DingweiActivity.class).putExtra("type", "buxian");
 		DingweiActivity picker = Robolectric.buildActivity(DingweiActivity.class, start).setup().get();
 		assertEquals("选择指定区域", ((TextView) picker.findViewById(R.id.titleTv)).getText().toString());
 		pickerList(picker, 2).performItemClick(null, 0, 0);
+		pickerList(picker, 3);
+		picker.findViewById(R.id.btnBack).performClick();
+		pickerList(picker, 2).performItemClick(null, 0, 0);
+		pickerList(picker, 3).performItemClick(null, 0, 0);
+		pickerList(picker, 6);
+		picker.findViewById(R.id.btnBack).performClick();
 		pickerList(picker, 3).performItemClick(null, 0, 0);
 		pickerList(picker, 6).performItemClick(null, 0, 0);
 		assertTrue(picker.isFinishing());

@@ -141,9 +141,8 @@ public class Dingwei1Fragment extends HuijuLinyiFragment {
 
         bean = (DingweiBean) obj;
         if (bean.isSuccess()) {
+            dataSource.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
-                // Names are appended without clearing, so a second response would add the
-                // provinces again after the first set.
                 dataSource.add(bean.getResult().get(i).getProvinceName());
             }
             adapter.notifyDataSetChanged();

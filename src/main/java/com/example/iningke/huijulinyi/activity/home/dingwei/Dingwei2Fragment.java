@@ -139,6 +139,7 @@ public class Dingwei2Fragment extends HuijuLinyiFragment {
 
         bean = (Dingwei2Bean) obj;
         if (bean.isSuccess()) {
+            dataSource.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
                 // Row positions match bean.getResult() indexes only because the names are added in
                 // that same order.
