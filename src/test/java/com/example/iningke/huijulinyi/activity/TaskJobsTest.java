@@ -217,7 +217,8 @@ public class TaskJobsTest {
 	@Test
 	public void taskHallSortsByNewestOrCoinsAndPages() {
 		PullToRefreshListView list = hall();
-		assertEquals(Arrays.asList("转发南京门店开业消息", "添加客服微信领优惠券", "转发临沂美食节活动到朋友圈", "转发并添加好友"),
+		assertEquals(Arrays.asList("转发南京门店开业消息", "添加客服微信领优惠券", "转发临沂美食节活动到朋友圈", "转发并添加好友",
+				"转发周年庆海报"),
 				rows(list, R.id.content));
 
 		View hall = main.getSupportFragmentManager().findFragmentById(R.id.container_linear).getView();
@@ -225,7 +226,8 @@ public class TaskJobsTest {
 		assertTrue(hall.findViewById(R.id.renwu_shaixuan).isShown());
 		hall.findViewById(R.id.renwu_shaixuan).findViewById(R.id.price).performClick();
 		waitFor(() -> rows(list, R.id.content).get(0).equals("转发并添加好友"));
-		assertEquals(Arrays.asList("转发并添加好友", "转发南京门店开业消息", "转发临沂美食节活动到朋友圈", "添加客服微信领优惠券"),
+		assertEquals(Arrays.asList("转发并添加好友", "转发南京门店开业消息", "转发临沂美食节活动到朋友圈", "转发周年庆海报",
+				"添加客服微信领优惠券"),
 				rows(list, R.id.content));
 		assertFalse(hall.findViewById(R.id.renwu_shaixuan).isShown());
 
@@ -234,7 +236,7 @@ public class TaskJobsTest {
 		waitFor(() -> !list.isRefreshing());
 		assertTrue(list.pullDownToRefresh());
 		waitFor(() -> !list.isRefreshing());
-		assertEquals(4, rows(list, R.id.content).size());
+		assertEquals(5, rows(list, R.id.content).size());
 
 		Intent detail = tapRow(list, 2);
 		assertEquals(RenwuXqActivity.class.getName(), detail.getComponent().getClassName());

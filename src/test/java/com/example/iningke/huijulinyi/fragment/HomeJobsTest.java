@@ -76,7 +76,7 @@ public class HomeJobsTest {
 		openHome();
 		assertEquals(3, ((RadioGroup) main.findViewById(R.id.radioGroup)).getChildCount());
 		ListView list = tasks();
-		assertEquals(4, list.getCount());
+		assertEquals(5, list.getCount());
 		assertEquals("转发南京门店开业消息", rowTitle(list, 0));
 
 		list.performItemClick(null, 0, 0);
@@ -125,7 +125,7 @@ public class HomeJobsTest {
 	@Test
 	public void locationShowsCityAndDistrictAndFiltersTheHomeList() {
 		openHome();
-		assertEquals(4, tasks().getCount());
+		assertEquals(5, tasks().getCount());
 		PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
 		main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -135,7 +135,7 @@ public class HomeJobsTest {
 		assertEquals("临沂市", SharePreferencesUtils.get("county3", ""));
 
 		((PullToRefreshScrollView) main.findViewById(R.id.pullto)).pullDownToRefresh();
-		waitFor(() -> tasks().getCount() == 3);
+		waitFor(() -> tasks().getCount() == 4);
 		assertEquals("添加客服微信领优惠券", rowTitle(tasks(), 0));
 	}
 
