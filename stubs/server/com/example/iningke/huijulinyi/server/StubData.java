@@ -241,6 +241,74 @@ class StubData {
 
 	// ---- state of issue 14: information ----
 
+	/**
+	 * An information post. State 1 listed, 2 pinned until stickendTime (also in its category's
+	 * carousel): pinning is paid, so only the platform sets 2 (the seed's pinned post).
+	 */
+	static class Info {
+		int uid;
+		int userUid;
+		int industry;
+		String title;
+		String content;
+		String postMan;
+		String phone;
+		String address;
+		String lat = "";
+		String lng = "";
+		int provinceId;
+		int cityId;
+		int countyId;
+		List<String> imagePath = new ArrayList<>();
+		int pageView;
+		/** yyyy-MM-dd HH:mm:ss */
+		String addTime;
+		int state = 1;
+		String stickendTime = "";
+	}
+
+	/** An order to pin a post for some days; the platform pins the post once it is paid. */
+	static class PinOrder {
+		String informationNum;
+		int informationUid;
+		int days;
+		int price;
+	}
+
+	private List<Info> infos;
+	final List<PinOrder> pinOrders = new ArrayList<>();
+	int nextInfoUid;
+
+	/** The posts, the seed's ones first. */
+	List<Info> infos() {
+		if (infos == null) {
+			infos = new Gson().fromJson(seed.getAsJsonObject("information").get("posts"), new TypeToken<List<Info>>() {}.getType());
+			for (Info i : infos) {
+				nextInfoUid = Math.max(nextInfoUid, i.uid);
+			}
+		}
+		return infos;
+	}
+
+	Info info(int uid) {
+		for (Info i : infos()) {
+			if (i.uid == uid) {
+				return i;
+			}
+		}
+		return null;
+	}
+
+	/** The name of an information type, or null when there is none of that uid. */
+	String infoTypeName(int uid) {
+		for (JsonElement e : seedArray("informationTypes")) {
+			if (e.getAsJsonObject().get("uid").getAsInt() == uid) {
+				return e.getAsJsonObject().get("name").getAsString();
+			}
+		}
+		return null;
+	}
+
 	// ---- state of issue 15: shop and goods ----
 
 	// ---- state of issue 16: the "my" tab ----

@@ -313,6 +313,26 @@ public class StubServer {
 			// information (issue 14)
 			case "/api/member/information/getInformationType":
 				return ok(data.seedArray("informationTypes"));
+			case "/api/member/information/findInformationList":
+				return infoList(r);
+			case "/api/member/information/getInformationIsCollect":
+				return infoIsCollect(r);
+			case "/api/member/information/updatePageView":
+				return infoPageView(r);
+			case "/api/member/information/getInformationDetailById":
+				return infoDetail(r);
+			case "/api/member/information/publishInformation":
+				return publishInfo(r);
+			case "/api/member/information/findMyInformationList":
+				return myInfoList(r);
+			case "/api/member/information/deleteInformation":
+				return deleteInfo(r);
+			case "/api/member/information/getChargeStandard":
+				return ok(data.seed.getAsJsonObject("information").get("pricePerDay").getAsString());
+			case "/api/member/information/getInformationNum":
+				return pinOrder(r);
+			case "/api/member/collect/getMyInformationCollect":
+				return collectedInfos(r);
 			// shop and goods (issue 15)
 
 			// the "my" tab (issue 16)
@@ -661,6 +681,209 @@ public class StubServer {
 	// ---- endpoints of issue 13: publishing and managing tasks ----
 
 	// ---- endpoints of issue 14: information ----
+
+	/**
+	 * The posts of a category (industry) in the asker's area, pinned ones first, then newest, added
+	 * by noticeTime if given; the carousel holds the category's pinned posts of that area.
+	 */
+	private Object infoList(Request r) {
+		List<StubData.Info> list = new ArrayList<>();
+		List<Object> carousel = new ArrayList<>();
+		for (StubData.Info i : data.infos()) {
+			if ((r.get("industry").isEmpty() || String.valueOf(i.industry).equals(r.get("industry")))
+					&& data.inArea(i.provinceId, i.cityId, i.countyId, r.get("province"), r.get("city"), r.get("county"))) {
+				if (r.get("noticeTime").isEmpty() || i.addTime.compareTo(r.get("noticeTime")) <= 0) {
+					list.add(i);
+				}
+				if (i.state == 2) {
+					carousel.add(infoDetailOf(i));
+				}
+			}
+		}
+		Comparator<StubData.Info> newest = Comparator.comparing((StubData.Info i) -> i.addTime).thenComparingInt(i -> i.uid).reversed();
+		list.sort(Comparator.comparing((StubData.Info i) -> i.state != 2).thenComparing(newest));
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Info i : page(list, r)) {
+			rows.add(infoRow(i));
+		}
+		return ok(obj("informationInfo", rows, "carouselInfo", carousel));
+	}
+
+	/** A post as InformationInfoBean reads it (list rows). */
+	private static Map<String, Object> infoRow(StubData.Info i) {
+		return obj("uid", i.uid, "title", i.title, "content", i.content, "imagePath", i.imagePath,
+				"pageView", i.pageView, "addTime", i.addTime);
+	}
+
+	/** A post as the carousel and the detail read it. */
+	private static Map<String, Object> infoDetailOf(StubData.Info i) {
+		return obj("uid", i.uid, "title", i.title, "content", i.content, "postMan", i.postMan, "phone", i.phone,
+				"address", i.address, "lat", i.lat, "lng", i.lng, "imagePath", i.imagePath);
+	}
+
+	/** "1" when the asker collected the post; "0" for anyone else, a logged-out asker too. */
+	private Object infoIsCollect(Request r) {
+		StubData.Info i = data.info(r.getInt("informationId", 0));
+		if (i == null) {
+			return fail("信息不存在");
+		}
+		User u = data.userOf(r.get("access_id"));
+		return ok(obj("isColect", u != null && u.collected("2").contains(i.uid) ? "1" : "0"));
+	}
+
+	private Object infoPageView(Request r) {
+		StubData.Info i = data.info(r.getInt("informationId", 0));
+		if (i == null) {
+			return fail("信息不存在");
+		}
+		i.pageView++;
+		return ok(null);
+	}
+
+	private Object infoDetail(Request r) {
+		StubData.Info i = data.info(r.getInt("informationId", 0));
+		return i == null ? fail("信息不存在") : ok(infoDetailOf(i));
+	}
+
+	/**
+	 * Publishes a post, or with informationId edits one of the asker's: its uploaded pictures
+	 * (imgFiles) replace the old ones; an edit that uploads none keeps them. A new post needs one.
+	 */
+	private Object publishInfo(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Info i = new StubData.Info();
+		if (!r.get("informationId").isEmpty()) {
+			i = data.info(r.getInt("informationId", 0));
+			if (i == null || i.userUid != u.uid) {
+				return fail("信息不存在");
+			}
+		}
+		if (data.infoTypeName(r.getInt("industry", 0)) == null) {
+			return fail("请选择所属类别");
+		}
+		for (String field : new String[] {"title", "postMan", "telephone", "address", "content"}) {
+			if (r.get(field).trim().isEmpty()) {
+				return fail("请填写完整信息");
+			}
+		}
+		int images = r.files.getOrDefault("imgFiles", 0);
+		if (i.uid == 0 && images == 0) {
+			return fail("请选择图片");
+		}
+		if (i.uid == 0) {
+			i.uid = ++data.nextInfoUid;
+			i.userUid = u.uid;
+			i.addTime = now();
+			data.infos().add(i);
+		}
+		i.industry = r.getInt("industry", 0);
+		i.provinceId = r.getInt("provinceId", 0);
+		i.cityId = r.getInt("cityId", 0);
+		i.countyId = r.getInt("countyId", 0);
+		i.title = r.get("title");
+		i.postMan = r.get("postMan");
+		i.phone = r.get("telephone");
+		i.address = r.get("address");
+		i.content = r.get("content");
+		i.lat = r.get("lat");
+		i.lng = r.get("lng");
+		if (images > 0) {
+			i.imagePath = new ArrayList<>();
+			for (int n = 1; n <= images; n++) {
+				i.imagePath.add("upload/information/" + i.uid + "_" + n + ".jpg");
+			}
+		}
+		return ok("发布成功", null);
+	}
+
+	/** The asker's posts, newest first, as MyXinxiListBean reads them. */
+	private Object myInfoList(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<Object> rows = new ArrayList<>();
+		for (int n = data.infos().size() - 1; n >= 0; n--) {
+			StubData.Info i = data.infos().get(n);
+			if (i.userUid != u.uid) {
+				continue;
+			}
+			Map<String, Object> row = infoDetailOf(i);
+			row.putAll(obj(
+					"industry", String.valueOf(i.industry),
+					"industryName", data.infoTypeName(i.industry),
+					"provinceId", String.valueOf(i.provinceId),
+					"cityId", String.valueOf(i.cityId),
+					"countyId", String.valueOf(i.countyId),
+					// as the area picker shows it: 不限 for no county
+					"area", data.areaText(i.provinceId, i.cityId, i.countyId) + (i.countyId == 0 ? "不限" : ""),
+					"pageView", i.pageView,
+					"addTime", i.addTime,
+					"state", i.state,
+					"isTopMsg", i.state == 2 ? "置顶中，" + i.stickendTime + "到期" : "",
+					"stickendTime", i.stickendTime));
+			rows.add(row);
+		}
+		return ok(rows);
+	}
+
+	private Object deleteInfo(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Info i = data.info(r.getInt("informationUid", 0));
+		if (i == null || i.userUid != u.uid) {
+			return fail("信息不存在");
+		}
+		data.infos().remove(i);
+		return ok("删除成功", null);
+	}
+
+	/** An order to pin one of the asker's posts for the days at the platform's price per day. */
+	private Object pinOrder(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		StubData.Info i = data.info(r.getInt("informationId", 0));
+		if (i == null || i.userUid != u.uid) {
+			return fail("信息不存在");
+		}
+		int days = r.getInt("days", 0);
+		if (days <= 0) {
+			return fail("请输入置顶天数");
+		}
+		StubData.PinOrder o = new StubData.PinOrder();
+		o.informationNum = "ZD" + System.currentTimeMillis() + data.pinOrders.size();
+		o.informationUid = i.uid;
+		o.days = days;
+		o.price = days * Integer.parseInt(data.seed.getAsJsonObject("information").get("pricePerDay").getAsString());
+		data.pinOrders.add(o);
+		return ok(obj("informationNum", o.informationNum));
+	}
+
+	/** The posts the asker collected (type "2") that still exist, newest first, paged. */
+	private Object collectedInfos(Request r) {
+		User u = data.userOf(r.get("access_id"));
+		if (u == null) {
+			return fail(LOGGED_OUT);
+		}
+		List<StubData.Info> list = new ArrayList<>();
+		for (StubData.Info i : data.infos()) {
+			if (u.collected("2").contains(i.uid)) {
+				list.add(0, i);
+			}
+		}
+		List<Object> rows = new ArrayList<>();
+		for (StubData.Info i : page(list, r)) {
+			rows.add(infoRow(i));
+		}
+		return ok(rows);
+	}
 
 	// ---- endpoints of issue 15: shop and goods ----
 

@@ -34,6 +34,8 @@ public class MyXinxiListBean extends BaseBean {
         private String postMan;
         private String phone;
         private String address;
+        private String lat;
+        private String lng;
         private List<String> imagePath;
         private int pageView;
         private String addTime;
@@ -135,6 +137,22 @@ public class MyXinxiListBean extends BaseBean {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
         }
 
         public List<String> getImagePath() {

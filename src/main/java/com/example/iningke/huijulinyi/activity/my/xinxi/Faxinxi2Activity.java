@@ -100,8 +100,7 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
     String informationId="";
 
     /**
-     * These stay empty unless the map picker returns a result, since setView never fills lng or
-     * lat from the bean.
+     * Loaded from the bean by setView; the map picker's result replaces them.
      */
     String lng="";
     String lat="";
@@ -140,6 +139,8 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         content.setText(bean.getContent());
 
         leibieId=bean.getIndustry();
+        lng=bean.getLng();
+        lat=bean.getLat();
         shengId=bean.getProvinceId();
         shiId=bean.getCityId();
         xianId=bean.getCountyId();
