@@ -73,7 +73,8 @@ public class InfoJobsTest {
 	/** Builds the screen the activity started last, checking its class. */
 	private static <T extends Activity> T next(Activity from, Class<T> cls) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent)
+				: intent.getComponent().getClassName());
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
@@ -340,7 +341,7 @@ public class InfoJobsTest {
 	}
 
 	@Test
-	public void editAPostKeepsItsPlaceUnlessANewOneIsPicked() {
+	public void editAPostChangesItAndKeepsItsPlace() {
 		stub.loginAs(SEED_USER);
 		MyXinxiActivity mine = openMy(R.id.my_xinxi_linear, MyXinxiActivity.class);
 		row(myPosts(mine), 1).findViewById(R.id.xiugai).performClick();
