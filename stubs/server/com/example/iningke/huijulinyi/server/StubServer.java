@@ -683,8 +683,8 @@ public class StubServer {
 	// ---- endpoints of issue 14: information ----
 
 	/**
-	 * The posts of a category (industry) in the asker's area, pinned ones first, then newest, added
-	 * by noticeTime if given; the carousel holds the category's pinned posts of that area.
+	 * The posts of a category (industry) in the asker's area, pinned ones first, then newest, those
+	 * added after noticeTime left out; the carousel holds the category's pinned posts of that area.
 	 */
 	private Object infoList(Request r) {
 		List<StubData.Info> list = new ArrayList<>();
