@@ -1,13 +1,22 @@
 package com.example.iningke.huijulinyi;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.iningke.huijulinyi.server.StubServer;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -51,5 +60,66 @@ public class StubServerRule extends ExternalResource {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// ---- the screens' helpers the job tests share ----
+
+	/** Builds and shows the screen the intent starts, checking it is of the class. */
+	public static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+		assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent)
+				: intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup();
+	}
+
+	/** The screen the activity started last, which must be of the class, built and shown. */
+	public static <T extends Activity> T next(Activity from, Class<T> cls) {
+		return open(cls, shadowOf(from).getNextStartedActivity()).get();
+	}
+
+	/**
+	 * Clicks the view, then idles the main looper: a ButterKnife click turns all such clicks off
+	 * until a message it posts has run, for every screen and test after.
+	 */
+	public static void click(View v) {
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void click(View root, int id) {
+		click(root.findViewById(id));
+	}
+
+	public static void click(Activity a, int id) {
+		click(a.findViewById(id));
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	public static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** The text of the latest toast, null if none was shown. */
+	public static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Runs the main looper until the latest toast reads the text. */
+	public static void waitForToast(String text) {
+		waitFor(() -> text.equals(toast()));
+	}
+
+	/** Clicks the view and returns the next toast, waiting for the stand-in's reply if need be. */
+	public static String clickForToast(Activity a, int id) {
+		int before = ShadowToast.shownToastCount();
+		a.findViewById(id).performClick();
+		waitFor(() -> ShadowToast.shownToastCount() > before);
+		return toast();
 	}
 }

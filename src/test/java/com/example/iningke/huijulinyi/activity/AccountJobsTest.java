@@ -1,5 +1,10 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.clickForToast;
+import static com.example.iningke.huijulinyi.StubServerRule.next;
+import static com.example.iningke.huijulinyi.StubServerRule.text;
+import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +16,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.iningke.huijulinyi.MainActivity;
@@ -65,31 +69,6 @@ public class AccountJobsTest {
 		return main;
 	}
 
-	/** The screen the activity started last, which must be of the class, built and shown. */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	/** Clicks the view and lets the main looper run (ButterKnife's clicks wait for it to take the next). */
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		waitFor(() -> true);
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	/** Clicks the view and returns the next toast, waiting for the stand-in's reply if need be. */
-	private static String clickForToast(Activity a, int id) {
-		int before = ShadowToast.shownToastCount();
-		a.findViewById(id).performClick();
-		waitFor(() -> ShadowToast.shownToastCount() > before);
-		return ShadowToast.getTextOfLatestToast();
-	}
-
 	/** Logs in on the login screen and returns its toast. */
 	private static String logIn(String phone, String pass) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -104,10 +83,6 @@ public class AccountJobsTest {
 		MainActivity main = myTab();
 		waitFor(() -> "临沂美食城".equals(text(main, R.id.qu_login)));
 		return main;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Asks the screen for an SMS code for the phone and returns the code the stand-in sent. */

@@ -1,6 +1,11 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.next;
+import static com.example.iningke.huijulinyi.StubServerRule.text;
+import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
+import static com.example.iningke.huijulinyi.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,39 +75,9 @@ public class InfoJobsTest {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** Builds the screen the activity started last, checking its class. */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent)
-				: intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
-	}
-
 	/** Row view of the adapter item at position, as the list shows it. */
 	private static View row(AdapterView<?> list, int position) {
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	/** Taps the view; ButterKnife's screens take the next tap once the main looper has run. */
-	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static void click(Activity screen, int id) {
-		click(screen.getWindow().getDecorView(), id);
-	}
-
-	private static void waitForToast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Main screen → 便民信息 tab → the category at position → its list, loaded. */
@@ -254,10 +229,10 @@ public class InfoJobsTest {
 		click(ditu3, R.id.ditu3_queding);
 		pick(fa, toMap, ditu3);
 
-		((EditText) fa.findViewById(R.id.title)).setText("诚聘厨师");
-		((EditText) fa.findViewById(R.id.name)).setText("李师傅");
-		((EditText) fa.findViewById(R.id.phone)).setText("13800000002");
-		((EditText) fa.findViewById(R.id.content)).setText("饭店招聘厨师两名，待遇面议。");
+		type(fa, R.id.title, "诚聘厨师");
+		type(fa, R.id.name, "李师傅");
+		type(fa, R.id.phone, "13800000002");
+		type(fa, R.id.content, "饭店招聘厨师两名，待遇面议。");
 
 		click(fa, R.id.tupian_btn);
 		Intent selector = shadowOf(fa).getNextStartedActivity();

@@ -1,5 +1,10 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.next;
+import static com.example.iningke.huijulinyi.StubServerRule.open;
+import static com.example.iningke.huijulinyi.StubServerRule.text;
+import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
@@ -55,39 +59,21 @@ public class MerchantJobsTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_radiobtn_my).performClick();
 		waitFor(() -> main.findViewById(R.id.jinbi) != null && main.findViewById(R.id.jinbi).getVisibility() == View.VISIBLE);
-		tap(main, entry);
+		click(main, entry);
 		return shadowOf(main).getNextStartedActivity();
-	}
-
-	private static <T extends Activity> T start(Intent intent, Class<T> expected) {
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
 	private static Activity start(Intent intent) {
 		try {
-			return start(intent, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class));
+			return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/**
-	 * Taps the view, then idles the main looper: a ButterKnife click turns all such clicks off
-	 * until a message it posts has run, for every screen and test after.
-	 */
-	private static void tap(Activity a, int id) {
-		a.findViewById(id).performClick();
-		waitFor(() -> true);
-	}
-
 	/** Taps the view, runs the picker it starts until it answers, and hands the answer back. */
 	private static void pick(Activity form, int button, Consumer<Activity> use) {
-		tap(form, button);
+		click(form, button);
 		Intent request = shadowOf(form).getNextStartedActivity();
 		Activity picker = start(request);
 		use.accept(picker);
@@ -135,7 +121,7 @@ public class MerchantJobsTest {
 
 	/** The image selector stand-in answers with n small image files. */
 	private void pickImages(Activity form, int n) {
-		tap(form, R.id.tupian_btn);
+		click(form, R.id.tupian_btn);
 		Intent request = shadowOf(form).getNextStartedActivity();
 		ArrayList<String> paths = new ArrayList<>();
 		try {
@@ -157,19 +143,19 @@ public class MerchantJobsTest {
 	private Runnable[] steps(Activity form, int nameId, String shopName, int images) {
 		return new Runnable[] {
 				() -> pickType(form, 0),
-				() -> ((EditText) form.findViewById(R.id.shangjiaName)).setText(shopName),
-				() -> ((EditText) form.findViewById(nameId)).setText("王经理"),
-				() -> ((EditText) form.findViewById(R.id.phone)).setText("13811112222"),
+				() -> type(form, R.id.shangjiaName, shopName),
+				() -> type(form, nameId, "王经理"),
+				() -> type(form, R.id.phone, "13811112222"),
 				() -> pickArea(form),
 				() -> pickPlace(form),
-				() -> ((EditText) form.findViewById(R.id.content)).setText("沂蒙特产，欢迎选购。"),
+				() -> type(form, R.id.content, "沂蒙特产，欢迎选购。"),
 				() -> pickImages(form, images)};
 	}
 
 	/** Taps the submit button and returns the toast it leads to (a check's, or the reply's). */
 	private static String submit(Activity form) {
 		int toasts = ShadowToast.shownToastCount();
-		tap(form, R.id.queding_btn);
+		click(form, R.id.queding_btn);
 		waitFor(() -> ShadowToast.shownToastCount() > toasts);
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -182,7 +168,7 @@ public class MerchantJobsTest {
 	}
 
 	private String applyAsAdvertiser(String shopName, int images) {
-		return apply(start(myEntry(R.id.my_rzgg_linear), RuzhuGgActivity.class), R.id.userName, shopName, images);
+		return apply(open(RuzhuGgActivity.class, myEntry(R.id.my_rzgg_linear)).get(), R.id.userName, shopName, images);
 	}
 
 	/** Nothing in the app starts the exchange-merchant screens: they are built as they are. */
@@ -191,7 +177,7 @@ public class MerchantJobsTest {
 	}
 
 	private static <T extends Activity> T shown(Class<T> screen, Intent from) {
-		T a = from == null ? Robolectric.buildActivity(screen).setup().get() : start(from, screen);
+		T a = from == null ? Robolectric.buildActivity(screen).setup().get() : open(screen, from).get();
 		waitFor(() -> !text(a, R.id.shangjiaName).isEmpty());
 		return a;
 	}
@@ -199,7 +185,7 @@ public class MerchantJobsTest {
 	@Test
 	public void r1_applyAsAdvertiserThenTheEntryShowsItUnderReview() {
 		stub.loginAs("13900000011");
-		RuzhuGgActivity form = start(myEntry(R.id.my_rzgg_linear), RuzhuGgActivity.class);
+		RuzhuGgActivity form = open(RuzhuGgActivity.class, myEntry(R.id.my_rzgg_linear)).get();
 		assertEquals("提交成功", apply(form, R.id.userName, "沂蒙小吃", 2));
 		assertTrue(form.isFinishing());
 		assertEquals(RuzhuGg2Activity.class.getName(), myEntry(R.id.my_rzgg_linear).getComponent().getClassName());
@@ -244,7 +230,7 @@ public class MerchantJobsTest {
 				"请选择您的所在地址", "请详细描述信息内容"};
 		String[] change = {"请选择所属类别", "请输入店铺名称", "请输入您的姓名", "请输入您的常用电话", "请选择发布区域",
 				"请选择您的所在地址", "请详细描述店铺信息", "请选择店铺照片"};
-		Activity gg = start(myEntry(R.id.my_rzgg_linear), RuzhuGgActivity.class);
+		Activity gg = open(RuzhuGgActivity.class, myEntry(R.id.my_rzgg_linear)).get();
 		Activity dh = Robolectric.buildActivity(RuzhuDhActivity.class).setup().get();
 		Runnable[] ggSteps = steps(gg, R.id.userName, "沂蒙小吃", 0);
 		Runnable[] dhSteps = steps(dh, R.id.name, "沂蒙特产店", 1);
@@ -272,7 +258,7 @@ public class MerchantJobsTest {
 		assertEquals("提交成功，请等待审核", apply(form, R.id.name, "沂蒙特产店", 2));
 		assertTrue(form.isFinishing());
 
-		RuzhuGgActivity gg = start(myEntry(R.id.my_rzgg_linear), RuzhuGgActivity.class);
+		RuzhuGgActivity gg = open(RuzhuGgActivity.class, myEntry(R.id.my_rzgg_linear)).get();
 		assertEquals("山东省临沂市兰山区", text(gg, R.id.xuanzeQuyu_text));
 		assertFalse(gg.findViewById(R.id.xuanzeQuyu_linear).isEnabled());
 	}
@@ -312,8 +298,8 @@ public class MerchantJobsTest {
 		RuzhuDh4Activity deposit = shown(RuzhuDh4Activity.class, null);
 		assertEquals("沂蒙特产店", text(deposit, R.id.shangjiaName));
 		waitFor(() -> !"".equals(ReflectionHelpers.getField(deposit, "price")));
-		tap(deposit, R.id.queding_btn);
-		JiaonaActivity pay = start(shadowOf(deposit).getNextStartedActivity(), JiaonaActivity.class);
+		click(deposit, R.id.queding_btn);
+		JiaonaActivity pay = next(deposit, JiaonaActivity.class);
 		assertEquals("￥500.00", text(pay, R.id.sum_amount));
 
 		pick(pay, R.id.zhifu_btn, alipay -> alipay.findViewById(R.id.paydemo_btn).performClick());
@@ -330,13 +316,13 @@ public class MerchantJobsTest {
 		waitFor(() -> ziliao.findViewById(R.id.gg_linear).getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, ziliao.findViewById(R.id.dh_linear).getVisibility());
 
-		tap(ziliao, R.id.gg_linear);
+		click(ziliao, R.id.gg_linear);
 		Activity gg = start(shadowOf(ziliao).getNextStartedActivity());
 		waitFor(() -> !text(gg, R.id.shopName).isEmpty());
 		assertEquals("入驻广告商", text(gg, R.id.titleTv));
 		assertEquals("沂蒙小吃", text(gg, R.id.shopName));
 
-		tap(ziliao, R.id.dh_linear);
+		click(ziliao, R.id.dh_linear);
 		Activity dh = start(shadowOf(ziliao).getNextStartedActivity());
 		waitFor(() -> !text(dh, R.id.shopName).isEmpty());
 		assertEquals("入驻兑换商", text(dh, R.id.titleTv));

@@ -1,6 +1,11 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.open;
+import static com.example.iningke.huijulinyi.StubServerRule.text;
+import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
+import static com.example.iningke.huijulinyi.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,10 +17,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.example.iningke.huijulinyi.MainActivity;
@@ -78,11 +81,6 @@ public class PublishJobsTest {
 		waitFor(() -> true);
 	}
 
-	private static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup();
-	}
-
 	/** The next screen the app started, past the system's permission requests. */
 	private static Intent started(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
@@ -96,36 +94,17 @@ public class PublishJobsTest {
 	private Intent fromMyTab(int entry) {
 		stub.loginAs(PUBLISHER);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main_radiobtn_my).performClick();
-		waitFor(() -> true);
+		click(main, R.id.main_radiobtn_my);
 		main.findViewById(entry).performClick();
 		return started(main);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((EditText) a.findViewById(id)).setText(s);
 	}
 
 	private static void tick(Activity a, int id) {
 		((CheckBox) a.findViewById(id)).setChecked(true);
 	}
 
-	/** Taps the view and lets the app run what the tap posted, as time passes between a user's taps. */
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		waitFor(() -> true);
-	}
-
 	private static void toastIs(String expected) {
-		waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast(expected);
 		ShadowToast.reset();
 	}
 

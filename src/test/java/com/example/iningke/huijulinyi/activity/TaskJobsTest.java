@@ -1,6 +1,10 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.open;
+import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
+import static com.example.iningke.huijulinyi.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,8 +78,7 @@ public class TaskJobsTest {
 		if (main == null) {
 			main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		}
-		main.findViewById(tabId).performClick();
-		waitFor(() -> true);
+		click(main, tabId);
 		return main.getSupportFragmentManager().findFragmentById(R.id.container_linear).getView();
 	}
 
@@ -85,7 +88,7 @@ public class TaskJobsTest {
 		ListAdapter adapter = lv.getAdapter();
 		List<String> texts = new ArrayList<>();
 		for (int i = lv.getHeaderViewsCount(); i < adapter.getCount() - lv.getFooterViewsCount(); i++) {
-			texts.add(((TextView) adapter.getView(i, null, lv).findViewById(textId)).getText().toString());
+			texts.add(text(adapter.getView(i, null, lv), textId));
 		}
 		return texts;
 	}
@@ -123,9 +126,7 @@ public class TaskJobsTest {
 	/** Opens "my tasks" from the My tab's entry and returns the list of its current page. */
 	private PullToRefreshListView myTasks(int entryId) {
 		tab(R.id.main_radiobtn_my).findViewById(entryId).performClick();
-		Intent intent = next(main);
-		assertEquals(MyRenwuActivity.class.getName(), intent.getComponent().getClassName());
-		MyRenwuActivity my = Robolectric.buildActivity(MyRenwuActivity.class, intent).setup().get();
+		MyRenwuActivity my = open(MyRenwuActivity.class, next(main)).get();
 		ViewPager pager = (ViewPager) my.findViewById(R.id.tab_viewPager);
 		Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
 		// Each page shows its loading dialog until its list arrives.
@@ -137,17 +138,9 @@ public class TaskJobsTest {
 		return rows(myTasks(entryId), R.id.content);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static void clickDialogOk() {
 		ShadowToast.reset();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_call).performClick();
-	}
-
-	private static void waitForToast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Hands the image picker's answer back to the screen that started it. */

@@ -1,5 +1,6 @@
 package com.example.iningke.huijulinyi.fragment;
 
+import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +64,7 @@ public class HomeJobsTest {
 	}
 
 	private static String rowTitle(ListView list, int position) {
-		View row = list.getAdapter().getView(position, null, list);
-		return ((TextView) row.findViewById(R.id.content)).getText().toString();
+		return text(list.getAdapter().getView(position, null, list), R.id.content);
 	}
 
 	private Intent next() {
@@ -219,7 +219,6 @@ public class HomeJobsTest {
 	}
 
 	private static String price(PullToRefreshListView list) {
-		View row = rows(list).getView(0, null, list.getRefreshableView());
-		return ((TextView) row.findViewById(R.id.price)).getText().toString();
+		return text(rows(list).getView(0, null, list.getRefreshableView()), R.id.price);
 	}
 }
