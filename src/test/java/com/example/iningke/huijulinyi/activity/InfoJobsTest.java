@@ -193,6 +193,7 @@ public class InfoJobsTest {
 		assertEquals(SEED_TITLE, text(row(rows, 1), R.id.title));
 		rows.performItemClick(null, 1, 0);
 		BianminXqActivity again = next(shoucang, BianminXqActivity.class);
+		waitFor(() -> SEED_TITLE.equals(text(again, R.id.title)));
 		ImageView star = (ImageView) again.findViewById(R.id.common_right_img);
 		waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.bianmin_shoucang_t);
 		click(again, R.id.common_right_img);

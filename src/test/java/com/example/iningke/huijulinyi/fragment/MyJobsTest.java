@@ -169,7 +169,7 @@ public class MyJobsTest {
 		waitFor(() -> "临沂美食城".equals(text(main, R.id.qu_login)));
 		Intent account = fromMyTab(R.id.my_account_linear);
 		assertEquals("金币：    500", text(main, R.id.jinbi));
-		assertEquals("0539-8123456", SharePreferencesUtils.get("kefu", ""));
+		waitFor(() -> "0539-8123456".equals(SharePreferencesUtils.get("kefu", "")));
 		assertEquals(MyAccountAcitivity.class.getName(), account.getComponent().getClassName());
 		int[] entries = {R.id.touxiang, R.id.my_address_linear, R.id.shezhi, R.id.massage, R.id.my_huiyuan, R.id.my_shoucang_linear};
 		Class<?>[] screens = {MyZiliaoActivity.class, MyAddressActivity.class, ShezhiActivity.class,
