@@ -2,7 +2,6 @@ package com.example.iningke.huijulinyi.bean;
 
 import com.dalvirex.baseproject.BaseBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,52 +19,19 @@ public class MyXinxiListBean extends BaseBean {
         this.result = result;
     }
 
-    public static class ResultBean implements Serializable {
+    public static class ResultBean extends BianminListBean.ResultBean.CarouselInfoBean {
 
-        private int uid;
-        private String title;
-        private String content;
         private String industry;
         private String industryName;
         private String provinceId;
         private String cityId;
         private String countyId;
         private String area;
-        private String postMan;
-        private String phone;
-        private String address;
-        private String lat;
-        private String lng;
-        private List<String> imagePath;
         private int pageView;
         private String addTime;
         private int state;
         private String isTopMsg;
         private String stickendTime;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public void setUid(int uid) {
-            this.uid = uid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
 
         public String getIndustry() {
             return industry;
@@ -113,54 +79,6 @@ public class MyXinxiListBean extends BaseBean {
 
         public void setArea(String area) {
             this.area = area;
-        }
-
-        public String getPostMan() {
-            return postMan;
-        }
-
-        public void setPostMan(String postMan) {
-            this.postMan = postMan;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public void setLat(String lat) {
-            this.lat = lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
-        }
-
-        public List<String> getImagePath() {
-            return imagePath;
-        }
-
-        public void setImagePath(List<String> imagePath) {
-            this.imagePath = imagePath;
         }
 
         public int getPageView() {
