@@ -101,8 +101,12 @@ public class AccountJobsTest {
 
 	@Test
 	public void s2LogInFromMyTabStoresTheAccountAndRegistersPush() {
-		SharePreferencesUtils.put("channelId", "channel-1");
-		MainActivity main = myTab();
+		ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+		waitFor(() -> start.get().isFinishing());
+		GuideActivity guide = next(start.get(), GuideActivity.class);
+		click(guide, R.id.guide_enter);
+		MainActivity main = next(guide, MainActivity.class);
+		click(main, R.id.main_radiobtn_my);
 		click(main, R.id.qu_login);
 		LoginActivity login = next(main, LoginActivity.class);
 		type(login, R.id.phone, SEEDED);
@@ -112,7 +116,9 @@ public class AccountJobsTest {
 		assertFalse("".equals(SharePreferencesUtils.get("uid", "")));
 		assertEquals(SEEDED, SharePreferencesUtils.get("phone", ""));
 		assertFalse("".equals(SharePreferencesUtils.get("device", "")));
-		waitFor(() -> "channel-1".equals(stub.server.channelIdOf(SEEDED)));
+		String channelId = (String) SharePreferencesUtils.get("channelId", "");
+		assertFalse(channelId.isEmpty());
+		waitFor(() -> channelId.equals(stub.server.channelIdOf(SEEDED)));
 	}
 
 	@Test
