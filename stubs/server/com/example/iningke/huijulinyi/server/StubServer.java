@@ -637,7 +637,7 @@ public class StubServer {
 				"ages", t.ages,
 				"sex", t.sex,
 				"friends", t.friends,
-				"area", data.areaText(t.provinceId, t.cityId, t.countyId),
+				"area", data.areaText(t.provinceId, t.cityId, t.countyId) + (t.countyId == 0 ? "不限" : ""),
 				"number", t.number,
 				"receiveNum", t.receiveNum,
 				"goldNum", t.goldCoin,

@@ -130,8 +130,7 @@ public class JiaonaActivity extends HuijuLinyiActivity {
 					Intent intent = new Intent();
 					intent.setClass(JiaonaActivity.this, PayDemoActivity.class);
 					intent.putExtra("orderSn", id);
-					// The Alipay amount is a fixed "0.01", not the price shown on screen.
-					intent.putExtra("oderZmoney", "0.01");
+					intent.putExtra("oderZmoney", price);
 					intent.putExtra("goodsDes", typeText.getText().toString());
 					// Request code 2 must match the case in onActivityResult.
 					startActivityForResult(intent, 2);

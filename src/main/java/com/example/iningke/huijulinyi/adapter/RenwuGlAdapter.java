@@ -103,11 +103,11 @@ public class RenwuGlAdapter extends BaseAdapter{
                 viewHolder.pile_layout.setVisibility(View.GONE);
                 viewHolder.number.setVisibility(View.GONE);
                 break;
-            // State 3 allows edit only; its delete button is hidden.
+            // State 3 allows edit and delete; its delete leads to the refund choice.
             case 3:
                 viewHolder.state.setText("未通过");
                 viewHolder.zhifu.setVisibility(View.GONE);
-                viewHolder.shanchu.setVisibility(View.GONE);
+                viewHolder.shanchu.setVisibility(View.VISIBLE);
                 viewHolder.bianji.setVisibility(View.VISIBLE);
                 viewHolder.price_linear.setVisibility(View.VISIBLE);
                 viewHolder.pile_layout.setVisibility(View.GONE);
@@ -169,10 +169,9 @@ public class RenwuGlAdapter extends BaseAdapter{
                     @Override
                     public void onClick(View v) {
                         DialogUtils.disMissDialog();
-                        // Only state 1 and state 3 trigger a delete. With the buttons shown above,
-                        // only state 1 can normally reach here; state 5 shows delete but the
-                        // confirm does nothing.
-                        if (shopList.get(position).getState() == 1) {
+                        // States 1 and 5 delete the task only, as WanchengActivity does; state 3
+                        // opens the refund choice.
+                        if (shopList.get(position).getState() == 1 || shopList.get(position).getState() == 5) {
                             activity.renwuDelete(position);
                         } else if (shopList.get(position).getState() == 3) {
                             // The button view is passed along with the uid, unlike the state 1

@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
+import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
@@ -62,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** Publishing tasks, managing them as their publisher, and paying for them (issue 13). */
 @RunWith(RobolectricTestRunner.class)
@@ -330,6 +332,7 @@ public class PublishJobsTest {
 		tapRow(review, "添加店长微信");
 		DaifukuanGlActivity reviewed = open(DaifukuanGlActivity.class, started(list)).get();
 		waitFor(() -> "加好友".equals(text(reviewed, R.id.state)));
+		assertEquals("山东省临沂市不限", text(reviewed, R.id.address));
 		assertEquals("待审核", text(reviewed, R.id.queding_btn));
 		click(reviewed, R.id.queding_btn);
 		assertNull(started(reviewed));
@@ -349,6 +352,7 @@ public class PublishJobsTest {
 			click(pay, R.id.zhifu_btn);
 			Intent request = started(pay);
 			assertEquals("202405060900000011", request.getStringExtra("orderSn"));
+			assertEquals(text(pay, R.id.sum_amount), "￥" + request.getStringExtra("oderZmoney"));
 			PayDemoActivity alipay = open(PayDemoActivity.class, request).get();
 			click(alipay, R.id.paydemo_btn);
 			answer(pay, request, alipay);
@@ -403,11 +407,10 @@ public class PublishJobsTest {
 		assertEquals("￥60.00", text(open(JiaonaActivity.class, started(edit2)).get(), R.id.sum_amount));
 	}
 
-	/** A user who takes task 1 and submits a screenshot, through the app's own calls. */
-	private void takeAndSubmit(String phone) throws Exception {
-		SharePreferencesUtils.put("uid", stub.server.accessIdFor(phone));
+	/** Sends one of the app's own requests as the signed-in user and returns its reply. */
+	private static BaseBean ask(Consumer<LoginPre> request) {
 		Object[] reply = new Object[1];
-		LoginPre pre = new LoginPre(new GActivityCallback() {
+		request.accept(new LoginPre(new GActivityCallback() {
 			public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
 				throw new AssertionError(ex);
 			}
@@ -424,16 +427,38 @@ public class PublishJobsTest {
 
 			public void onResult(int resultCode, Object... obj) {
 			}
-		});
-		pre.jieRenwu("1");
+		}));
 		waitFor(() -> reply[0] != null);
-		reply[0] = null;
-		pre.getRenwuXq("1");
-		waitFor(() -> reply[0] != null);
-		String taskUserId = ((RenwuXqBean) reply[0]).getResult().getTaskUserId();
-		reply[0] = null;
-		pre.tiJiaoRenwu(taskUserId, Collections.singletonList(picture(phone + ".png")));
-		waitFor(() -> reply[0] != null);
+		return (BaseBean) reply[0];
+	}
+
+	/** A user who takes task 1 and submits a screenshot, through the app's own calls. */
+	private void takeAndSubmit(String phone) throws Exception {
+		SharePreferencesUtils.put("uid", stub.server.accessIdFor(phone));
+		ask(pre -> pre.jieRenwu("1"));
+		String taskUserId = ((RenwuXqBean) ask(pre -> pre.getRenwuXq("1"))).getResult().getTaskUserId();
+		List<File> shot = Collections.singletonList(picture(phone + ".png"));
+		ask(pre -> pre.tiJiaoRenwu(taskUserId, shot));
+	}
+
+	@Test
+	public void pullingUpAFullPageThenComingBackShowsEachTaskOnce() throws Exception {
+		stub.loginAs(PUBLISHER);
+		List<File> image = Collections.singletonList(picture("task.png"));
+		for (String title : new String[] {"转发夏季新品", "转发秋季新品"}) {
+			assertTrue(ask(pre -> pre.fabuRenwu("", "2", "", "", "", "", "1", "101", "10101", "10", title, "直发语",
+					"", "1", image, "1")).isSuccess());
+		}
+		ActivityController<RenwuGlActivity> controller = open(RenwuGlActivity.class, fromMyTab(R.id.my_renwu_gl_linear));
+		ListView all = page(controller.get(), "0");
+		waitFor(() -> rows(all) == 10);
+		((PullToRefreshListView) all.getParent()).pullUpToRefresh();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		tapRow(all, "转发夏季新品");
+		assertEquals(DaifukuanGlActivity.class.getName(), started(controller.get()).getComponent().getClassName());
+		controller.pause().resume();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(10, rows(all));
 	}
 
 	@Test
@@ -469,7 +494,7 @@ public class PublishJobsTest {
 	}
 
 	@Test
-	public void unpaidTaskIsDeletedFromItsRowAndFinishedTaskFromItsDetail() {
+	public void unpaidAndFinishedTasksAreDeletedFromTheirRowsAndFinishedTaskFromItsDetail() {
 		RenwuGlActivity list = taskManagement();
 		ListView unpaid = tab(list, 1);
 		waitFor(() -> rows(unpaid) == 1);
@@ -478,8 +503,15 @@ public class PublishJobsTest {
 		toastIs("删除成功");
 		waitFor(() -> rows(unpaid) == 0);
 
-		ListView all = page(list, "0");
-		tapRow(all, "转发周年庆海报");
+		ListView finished = tab(list, 5);
+		waitFor(() -> rows(finished) == 2);
+		int other = 1 - column(finished, R.id.title).indexOf("转发周年庆海报");
+		row(finished, other).findViewById(R.id.shanchu).performClick();
+		confirm();
+		toastIs("删除成功");
+		waitFor(() -> rows(finished) == 1);
+
+		tapRow(finished, "转发周年庆海报");
 		WanchengActivity detail = open(WanchengActivity.class, started(list)).get();
 		waitFor(() -> !text(detail, R.id.number).isEmpty() && "转发".equals(text(detail, R.id.leixing)));
 		assertEquals("6/10", text(detail, R.id.number));
@@ -488,8 +520,8 @@ public class PublishJobsTest {
 		toastIs("删除成功");
 		assertTrue(detail.isFinishing());
 		ListView left = page(taskManagement(), "0");
-		waitFor(() -> rows(left) == 6);
-		assertFalse(column(left, R.id.title).contains("转发周年庆海报"));
+		waitFor(() -> rows(left) == 5);
+		assertFalse(column(left, R.id.state).contains("已结束"));
 	}
 
 	private AccountSz2Activity refundScreen(String taskId) {
@@ -500,8 +532,17 @@ public class PublishJobsTest {
 	}
 
 	@Test
-	public void paidTaskEndsWithARefundToAlipayAfterTheSmsCheck() {
-		AccountSz2Activity form = refundScreen("12");
+	public void refusedTaskEndsFromItsRowWithARefundToAlipayAfterTheSmsCheck() {
+		RenwuGlActivity list = taskManagement();
+		ListView refused = tab(list, 3);
+		waitFor(() -> rows(refused) == 1);
+		assertEquals(View.VISIBLE, row(refused, 0).findViewById(R.id.shanchu).getVisibility());
+		row(refused, 0).findViewById(R.id.shanchu).performClick();
+		confirm();
+		waitFor(() -> true);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.first).performClick();
+		AccountSz2Activity form = open(AccountSz2Activity.class, started(list)).get();
+		assertEquals("13", form.getIntent().getStringExtra("id"));
 		assertEquals("139****0001", text(form, R.id.phone));
 		click(form, R.id.queding_btn);
 		toastIs("请输入验证码");
@@ -524,7 +565,7 @@ public class PublishJobsTest {
 
 		ListView all = page(taskManagement(), "0");
 		waitFor(() -> rows(all) == 7);
-		assertFalse(column(all, R.id.title).contains("添加店长微信"));
+		assertFalse(column(all, R.id.title).contains("转发并加好友领礼品"));
 
 		AccountSz2Activity unpaid = refundScreen("11");
 		click(unpaid, R.id.yanzhengma_btn);

@@ -138,11 +138,11 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
 
     /**
      * Reloads page 1 on every resume, so the list is fresh after coming back from a detail screen.
-     * The page field is not reset here.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getDataList("1");
     }
 
