@@ -1086,6 +1086,7 @@ public class StubServer {
 			return fail("请选择图片");
 		}
 		if (i.uid == 0) {
+			data.infos();
 			i.uid = ++data.nextInfoUid;
 			i.userUid = u.uid;
 			i.addTime = now();

@@ -33,6 +33,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
+import com.example.iningke.huijulinyi.activity.home.DingweiActivity;
 import com.example.iningke.huijulinyi.activity.home.PaihangActivity;
 import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.HomeLunboAdapter;
@@ -210,6 +211,12 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         qu_dingwei_linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), DingweiActivity.class);
+                intent.putExtra("type", "home");
+                intent.putExtra("province", province);
+                intent.putExtra("city", city);
+                intent.putExtra("district", district);
+                startActivityForResult(intent, 100);
             }
         });
 

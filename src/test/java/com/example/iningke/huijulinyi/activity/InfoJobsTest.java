@@ -262,8 +262,12 @@ public class InfoJobsTest {
 		waitFor(() -> myRows.getAdapter().getCount() == 3);
 		assertEquals("诚聘厨师", text(row(myRows, 1), R.id.title));
 
-		ListView rows = (ListView) openCategory(1).findViewById(R.id.listView);
+		BianminListActivity list = openCategory(1);
+		ListView rows = (ListView) list.findViewById(R.id.listView);
 		assertEquals("诚聘厨师", text(row(rows, 0), R.id.title));
+		rows.performItemClick(null, 0, 0);
+		BianminXqActivity xq = next(list, BianminXqActivity.class);
+		waitFor(() -> "诚聘厨师".equals(text(xq, R.id.title)));
 	}
 
 	@Test

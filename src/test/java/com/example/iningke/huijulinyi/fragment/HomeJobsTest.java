@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,11 +47,13 @@ public class HomeJobsTest {
 	@Rule
 	public StubServerRule stub = new StubServerRule();
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity main;
 
 	/** Opens the main screen on its home tab and waits for the home list. */
 	private HomeFragment openHome() {
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		main = controller.get();
 		waitFor(() -> tasks().getCount() > 0);
 		return (HomeFragment) shown();
 	}
@@ -159,6 +162,25 @@ public class HomeJobsTest {
 				.getView().findViewById(R.id.listView);
 		assertEquals(rows, list.getCount());
 		return list;
+	}
+
+	@Test
+	public void choosingMyAreaByHandShowsItAndFiltersTheHomeList() {
+		openHome();
+		StubServerRule.click(main, R.id.qu_dingwei_linear);
+		Intent request = next();
+		DingweiActivity picker = StubServerRule.open(DingweiActivity.class, request).get();
+		assertEquals("home", request.getStringExtra("type"));
+		pickerList(picker, 2).performItemClick(null, 0, 0);
+		pickerList(picker, 3).performItemClick(null, 0, 0);
+		pickerList(picker, 6).performItemClick(null, 0, 0);
+		assertTrue(picker.isFinishing());
+		controller.pause();
+		shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		controller.resume();
+		assertEquals("临沂市兰山区", text(main, R.id.dingwei_address));
+		waitFor(() -> tasks().getCount() == 4);
+		assertEquals("添加客服微信领优惠券", rowTitle(tasks(), 0));
 	}
 
 	/** The area picker as the publishing screens start it (type "buxian"); back goes up one level. */
