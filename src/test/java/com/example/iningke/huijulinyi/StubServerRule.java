@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvirex.baseproject.net.callback.GActivityCallback;
+import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.server.StubServer;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Starts the server stand-in on a free port and points the JVM's proxy at it for one test. */
 public class StubServerRule extends ExternalResource {
@@ -60,6 +63,31 @@ public class StubServerRule extends ExternalResource {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Makes one call through the app's LoginPre as the signed-in user and returns its reply. */
+	public static Object call(Consumer<LoginPre> request) {
+		Object[] reply = {null};
+		request.accept(new LoginPre(new GActivityCallback() {
+			public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+				throw new AssertionError(ex);
+			}
+
+			public void success(Object obj, int requestCode) {
+				reply[0] = obj;
+			}
+
+			public void onNetStart() {
+			}
+
+			public void onNetFinish() {
+			}
+
+			public void onResult(int resultCode, Object... obj) {
+			}
+		}));
+		waitFor(() -> reply[0] != null);
+		return reply[0];
 	}
 
 	// ---- the screens' helpers the job tests share ----

@@ -1,5 +1,6 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.call;
 import static com.example.iningke.huijulinyi.StubServerRule.click;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
@@ -21,7 +22,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.dalvirex.baseproject.BaseBean;
-import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.StubServerRule;
@@ -39,7 +39,6 @@ import com.example.iningke.huijulinyi.activity.my.renwugl.WanchengActivity;
 import com.example.iningke.huijulinyi.activity.my.renwugl.WeitongguoGlActivity;
 import com.example.iningke.huijulinyi.alipay.PayDemoActivity;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
-import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.wxapi.weixinpay.WxinPayUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -63,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Consumer;
 
 /** Publishing tasks, managing them as their publisher, and paying for them (issue 13). */
 @RunWith(RobolectricTestRunner.class)
@@ -407,38 +405,13 @@ public class PublishJobsTest {
 		assertEquals("￥60.00", text(open(JiaonaActivity.class, started(edit2)).get(), R.id.sum_amount));
 	}
 
-	/** Sends one of the app's own requests as the signed-in user and returns its reply. */
-	private static BaseBean ask(Consumer<LoginPre> request) {
-		Object[] reply = new Object[1];
-		request.accept(new LoginPre(new GActivityCallback() {
-			public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
-				throw new AssertionError(ex);
-			}
-
-			public void success(Object obj, int requestCode) {
-				reply[0] = obj;
-			}
-
-			public void onNetStart() {
-			}
-
-			public void onNetFinish() {
-			}
-
-			public void onResult(int resultCode, Object... obj) {
-			}
-		}));
-		waitFor(() -> reply[0] != null);
-		return (BaseBean) reply[0];
-	}
-
 	/** A user who takes task 1 and submits a screenshot, through the app's own calls. */
 	private void takeAndSubmit(String phone) throws Exception {
 		SharePreferencesUtils.put("uid", stub.server.accessIdFor(phone));
-		ask(pre -> pre.jieRenwu("1"));
-		String taskUserId = ((RenwuXqBean) ask(pre -> pre.getRenwuXq("1"))).getResult().getTaskUserId();
+		call(pre -> pre.jieRenwu("1"));
+		String taskUserId = ((RenwuXqBean) call(pre -> pre.getRenwuXq("1"))).getResult().getTaskUserId();
 		List<File> shot = Collections.singletonList(picture(phone + ".png"));
-		ask(pre -> pre.tiJiaoRenwu(taskUserId, shot));
+		call(pre -> pre.tiJiaoRenwu(taskUserId, shot));
 	}
 
 	@Test
@@ -446,8 +419,8 @@ public class PublishJobsTest {
 		stub.loginAs(PUBLISHER);
 		List<File> image = Collections.singletonList(picture("task.png"));
 		for (String title : new String[] {"转发夏季新品", "转发秋季新品"}) {
-			assertTrue(ask(pre -> pre.fabuRenwu("", "2", "", "", "", "", "1", "101", "10101", "10", title, "直发语",
-					"", "1", image, "1")).isSuccess());
+			assertTrue(((BaseBean) call(pre -> pre.fabuRenwu("", "2", "", "", "", "", "1", "101", "10101", "10", title, "直发语",
+					"", "1", image, "1"))).isSuccess());
 		}
 		ActivityController<RenwuGlActivity> controller = open(RenwuGlActivity.class, fromMyTab(R.id.my_renwu_gl_linear));
 		ListView all = page(controller.get(), "0");

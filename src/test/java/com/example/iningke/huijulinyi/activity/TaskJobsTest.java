@@ -1,5 +1,6 @@
 package com.example.iningke.huijulinyi.activity;
 
+import static com.example.iningke.huijulinyi.StubServerRule.call;
 import static com.example.iningke.huijulinyi.StubServerRule.click;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
@@ -25,7 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
-import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.StubServerRule;
@@ -36,7 +36,6 @@ import com.example.iningke.huijulinyi.activity.my.myrenwu.Weitongguo2Activity;
 import com.example.iningke.huijulinyi.activity.my.myrenwu.WeitongguoActivity;
 import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
-import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
@@ -56,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.Consumer;
 
 /** T1-T3 (task hall, detail, taking) and Y1-Y3 (the tasks I took), through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,33 +155,6 @@ public class TaskJobsTest {
 	}
 
 	// ---- calls made as another user would, through the app's LoginPre ----
-
-	/** Makes one call through LoginPre as the signed-in user and returns its reply. */
-	private static Object call(Consumer<LoginPre> request) {
-		Object[] reply = {null};
-		boolean[] done = {false};
-		request.accept(new LoginPre(new GActivityCallback() {
-			public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
-				done[0] = true;
-			}
-
-			public void success(Object obj, int requestCode) {
-				reply[0] = obj;
-				done[0] = true;
-			}
-
-			public void onNetStart() {
-			}
-
-			public void onNetFinish() {
-			}
-
-			public void onResult(int resultCode, Object... obj) {
-			}
-		}));
-		waitFor(() -> done[0]);
-		return reply[0];
-	}
 
 	/** The signed-in user takes the task and returns the taking's id. */
 	private static String take(String taskId) {

@@ -1,5 +1,7 @@
 package com.example.iningke.huijulinyi.fragment;
 
+import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -167,9 +169,9 @@ public class HomeJobsTest {
 	@Test
 	public void choosingMyAreaByHandShowsItAndFiltersTheHomeList() {
 		openHome();
-		StubServerRule.click(main, R.id.qu_dingwei_linear);
+		click(main, R.id.qu_dingwei_linear);
 		Intent request = next();
-		DingweiActivity picker = StubServerRule.open(DingweiActivity.class, request).get();
+		DingweiActivity picker = open(DingweiActivity.class, request).get();
 		assertEquals("home", request.getStringExtra("type"));
 		pickerList(picker, 2).performItemClick(null, 0, 0);
 		pickerList(picker, 3).performItemClick(null, 0, 0);
