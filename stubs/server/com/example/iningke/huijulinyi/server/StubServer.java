@@ -445,7 +445,7 @@ public class StubServer {
 		}
 		String code = String.valueOf(100000 + random.nextInt(900000));
 		data.codes.put(phone, code);
-		return ok("验证码已发送", obj("code", code));
+		return ok("验证码已发送", null);
 	}
 
 	private Object register(Request r) {
@@ -491,6 +491,11 @@ public class StubServer {
 		if (r.get("password").isEmpty()) {
 			return fail("请输入新密码");
 		}
+		String sent = data.codes.get(u.phone);
+		if (sent == null || !sent.equals(r.get("code"))) {
+			return fail("短信验证码错误");
+		}
+		data.codes.remove(u.phone);
 		u.password = r.get("password");
 		return ok("密码修改成功", null);
 	}
@@ -1686,8 +1691,9 @@ public class StubServer {
 		}
 		String phone = r.get("phone");
 		String sent = data.codes.get(phone);
-		if (sent == null || !sent.equals(r.get("code"))) {
-			return fail("验证码错误");
+		String oldSent = data.codes.get(u.phone);
+		if (sent == null || !sent.equals(r.get("code")) || oldSent == null || !oldSent.equals(r.get("oldCode"))) {
+			return fail("短信验证码输入错误");
 		}
 		if (data.usersByPhone.containsKey(phone)) {
 			return fail("该手机号已注册");

@@ -127,10 +127,11 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("type", type);
         post(params, 104, YanzhengmaBean.class);
     }
-    public void forget(String phone,String pass) {
+    public void forget(String phone,String pass,String code) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/resetPwd");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass);
+        params.addBodyParameter("code", code);
         post(params, 105, BaseBean.class);
     }
     public void logOut() {
@@ -806,10 +807,11 @@ public class LoginPre extends BasePre {
         post(params, 141, BaseBean.class);
     }
 //    换绑手机号
-    public void huanBangPhone(String phone,String code) {
+    public void huanBangPhone(String phone,String code,String oldCode) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/changePhone");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("code", code);
+        params.addBodyParameter("oldCode", oldCode);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
         post(params, 144, BaseBean.class);

@@ -148,7 +148,10 @@ public class AccountJobsTest {
 		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		Binding2Activity bind = next(login, Binding2Activity.class);
 		type(bind, R.id.phone, "13700000007");
-		type(bind, R.id.code, askCode(bind, R.id.huoqu_btn, "13700000007"));
+		String code = askCode(bind, R.id.huoqu_btn, "13700000007");
+		type(bind, R.id.code, code + "1");
+		assertEquals("验证码错误", clickForToast(bind, R.id.queding_btn));
+		type(bind, R.id.code, code);
 		assertEquals("手机号绑定成功", clickForToast(bind, R.id.queding_btn));
 		next(bind, MainActivity.class);
 		assertTrue(bind.isFinishing());
@@ -173,11 +176,9 @@ public class AccountJobsTest {
 		type(bind, R.id.phone, "1370000000");
 		assertEquals("手机号格式错误，请重新输入", clickForToast(bind, R.id.huoqu_btn));
 		type(bind, R.id.phone, "13700000007");
-		String code = askCode(bind, R.id.huoqu_btn, "13700000007");
+		askCode(bind, R.id.huoqu_btn, "13700000007");
 		assertEquals("60s内不能重复点击", clickForToast(bind, R.id.huoqu_btn));
 		assertEquals("验证码不能为空", clickForToast(bind, R.id.queding_btn));
-		type(bind, R.id.code, code + "1");
-		assertEquals("验证码错误", clickForToast(bind, R.id.queding_btn));
 	}
 
 	@Test
@@ -214,13 +215,14 @@ public class AccountJobsTest {
 		assertEquals("请输入获取短信验证码的手机号", clickForToast(signup, R.id.queding_btn));
 		type(signup, R.id.phone, "13600000006");
 		type(signup, R.id.code_edit, code + "1");
-		assertEquals("请输入正确的验证码", clickForToast(signup, R.id.queding_btn));
-		type(signup, R.id.code_edit, code);
 		assertEquals("请输入新密码", clickForToast(signup, R.id.queding_btn));
 		type(signup, R.id.pass1, "abc123");
 		assertEquals("请重新输入新密码", clickForToast(signup, R.id.queding_btn));
 		type(signup, R.id.pass2, "abc124");
 		assertEquals("两次密码输入不一致，请重新输入", clickForToast(signup, R.id.queding_btn));
+		type(signup, R.id.pass2, "abc123");
+		assertEquals("验证码错误", clickForToast(signup, R.id.queding_btn));
+		assertFalse(signup.isFinishing());
 	}
 
 	@Test
@@ -253,10 +255,6 @@ public class AccountJobsTest {
 		String code = askCode(forgetNext, R.id.yzm_btn, SEEDED);
 		assertEquals("60s内不能重复点击", clickForToast(forgetNext, R.id.yzm_btn));
 		type(forgetNext, R.id.code_edit, code + "1");
-		assertEquals("短信验证码错误", clickForToast(forgetNext, R.id.next_btn));
-		assertEquals(null, shadowOf(forgetNext).getNextStartedActivity());
-
-		type(forgetNext, R.id.code_edit, code);
 		click(forgetNext, R.id.next_btn);
 		ForgetActivity forget = next(forgetNext, ForgetActivity.class);
 		assertEquals("请输入新密码", clickForToast(forget, R.id.queding_btn));
@@ -264,7 +262,10 @@ public class AccountJobsTest {
 		assertEquals("请重新输入新密码", clickForToast(forget, R.id.queding_btn));
 		type(forget, R.id.pass2, "new457");
 		assertEquals("两次密码输入不一致，请重新输入", clickForToast(forget, R.id.queding_btn));
+		type(forget, R.id.pass2, "new456");
+		assertEquals("短信验证码错误", clickForToast(forget, R.id.queding_btn));
 		assertFalse(forget.isFinishing());
+		assertEquals("登录成功", logIn(SEEDED, "123456"));
 	}
 
 	@Test
@@ -324,9 +325,16 @@ public class AccountJobsTest {
 
 	@Test
 	public void a13NewPhoneChecks() {
-		stub.loginAs(SEEDED);
+		MainActivity main = myTabLoggedIn();
 		stub.server.accessIdFor("13500000006");
-		HuanbangActivity huanbang = Robolectric.buildActivity(HuanbangActivity.class).setup().get();
+		click(main, R.id.shezhi);
+		ShezhiActivity shezhi = next(main, ShezhiActivity.class);
+		click(shezhi, R.id.shezhi_phone_linear);
+		ForgetNextActivity forgetNext = next(shezhi, ForgetNextActivity.class);
+		String oldCode = askCode(forgetNext, R.id.yzm_btn, SEEDED);
+		type(forgetNext, R.id.code_edit, oldCode + "1");
+		click(forgetNext, R.id.next_btn);
+		HuanbangActivity huanbang = next(forgetNext, HuanbangActivity.class);
 		assertEquals("请输入手机号", clickForToast(huanbang, R.id.queding_btn));
 		type(huanbang, R.id.phone, "1350000000");
 		assertEquals("请输入11位手机号", clickForToast(huanbang, R.id.queding_btn));
@@ -336,6 +344,12 @@ public class AccountJobsTest {
 		String code = askCode(huanbang, R.id.yanzhengma_btn, "13500000006");
 		type(huanbang, R.id.yanzhengma_edit, code + "1");
 		assertEquals("短信验证码输入错误", clickForToast(huanbang, R.id.queding_btn));
+		type(huanbang, R.id.yanzhengma_edit, code);
+		assertEquals("短信验证码输入错误", clickForToast(huanbang, R.id.queding_btn));
+		type(forgetNext, R.id.code_edit, oldCode);
+		click(forgetNext, R.id.next_btn);
+		huanbang = next(forgetNext, HuanbangActivity.class);
+		type(huanbang, R.id.phone, "13500000006");
 		type(huanbang, R.id.yanzhengma_edit, code);
 		assertEquals("该手机号已注册", clickForToast(huanbang, R.id.queding_btn));
 		assertEquals(SEEDED, SharePreferencesUtils.get("phone", ""));

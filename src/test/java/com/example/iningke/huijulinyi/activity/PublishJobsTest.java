@@ -523,15 +523,15 @@ public class PublishJobsTest {
 		toastIs("获取成功");
 		type(form, R.id.yanzhengma_edit, "000000".equals(stub.server.lastCode(PUBLISHER)) ? "111111" : "000000");
 		click(form, R.id.queding_btn);
-		toastIs("验证码输入错误");
-		type(form, R.id.yanzhengma_edit, stub.server.lastCode(PUBLISHER));
-		click(form, R.id.queding_btn);
 		toastIs("请输入收款人姓名");
 		type(form, R.id.name, "张三");
 		type(form, R.id.shenfenzheng_edit, "371302199001011234");
 		click(form, R.id.queding_btn);
 		toastIs("请输入支付宝账号");
 		type(form, R.id.zhifubao_edit, "zhangsan@example.com");
+		click(form, R.id.queding_btn);
+		toastIs("验证码错误");
+		type(form, R.id.yanzhengma_edit, stub.server.lastCode(PUBLISHER));
 		click(form, R.id.queding_btn);
 		toastIs("提交成功,请等待审核");
 		assertTrue(form.isFinishing());

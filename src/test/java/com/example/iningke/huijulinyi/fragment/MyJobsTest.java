@@ -299,7 +299,7 @@ public class MyJobsTest {
 		toastAfterClick(sz, R.id.queding_btn, "请输入支付宝账号");
 		type(sz, R.id.zhifubao_edit, "wangming@example.com");
 		toastAfterClick(sz, R.id.yanzhengma_btn, "已发送");
-		toastAfterClick(sz, R.id.queding_btn, "请输入正确的短信验证码");
+		toastAfterClick(sz, R.id.queding_btn, "验证码错误");
 		toastAfterClick(sz, R.id.yanzhengma_btn, "60s内不能重复点击");
 		assertTrue(!sz.isFinishing());
 	}

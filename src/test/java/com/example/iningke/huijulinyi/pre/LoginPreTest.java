@@ -10,7 +10,6 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.net.callback.GActivityCallback;
 import com.example.iningke.huijulinyi.StubServerRule;
 import com.example.iningke.huijulinyi.bean.LoginBean;
-import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,9 +54,9 @@ public class LoginPreTest {
 
 	private String askCode(LoginPre pre, Screen screen, String phone) {
 		pre.getYanzhengma(phone, "1");
-		YanzhengmaBean code = (YanzhengmaBean) screen.await(104);
+		screen.await(104);
 		screen.replies.remove(104);
-		return code.getResult().getCode();
+		return stub.server.lastCode(phone);
 	}
 
 	@Test

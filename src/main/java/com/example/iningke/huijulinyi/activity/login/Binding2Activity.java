@@ -37,7 +37,6 @@ public class Binding2Activity extends HuijuLinyiActivity {
     EditText code_edit;
     LoginPre yanzhengPre;
     LoginPre loginPre;
-    String code="";
     int recLen = 60;
     int op=0;
     String UserId= (String) SharePreferencesUtils.get("uid","");
@@ -94,11 +93,9 @@ public class Binding2Activity extends HuijuLinyiActivity {
                 String phones=phone.getText().toString();
                 if ("".equals(code_edits)){
                     UIUtils.showToastSafe("验证码不能为空");
-                }else if (code.equals(code_edits)){
+                }else {
                     loginPre.diSanfangSign2(otheloginType,userid2,nickname,head_image,UNIQUEIDS,phones,code_edits);
                     showDialog(null);
-                }else {
-                    UIUtils.showToastSafe("验证码错误");
                 }
             }
         });
@@ -117,7 +114,6 @@ public class Binding2Activity extends HuijuLinyiActivity {
         switch (requests){
             case 104:
                YanzhengmaBean yanzhengmaBean= (YanzhengmaBean) result;
-                code=yanzhengmaBean.getResult().getCode();
                 UIUtils.showToastSafe("已发送");
                 op=1;
                 recLen = 60;

@@ -78,7 +78,7 @@ public class ForgetActivity extends HuijuLinyiActivity {
                     }
                 }else {
                     showDialog(null);
-                    loginPre.forget(shezhi,pass1.getText().toString());
+                    loginPre.forget(shezhi,pass1.getText().toString(),getIntent().getBundleExtra("data").getString("code"));
                 }
             }
         });

@@ -47,7 +47,6 @@ public class ForgetNextActivity extends HuijuLinyiActivity {
     @Bind(R.id.code_edit)
     EditText code_edit;
     String shezhi = "";//判断是从设置跳转——>换绑手机；还是找回密码
-    String code = "";//记录短信验证码
     final String kefuPhone = (String) SharePreferencesUtils.get("kefu", "");
     int recLen = 60;
     int op = 0;
@@ -150,13 +149,12 @@ public class ForgetNextActivity extends HuijuLinyiActivity {
             case R.id.next_btn:
                 if ("".equals(code_edit.getText().toString())) {//判断短信验证码是否为空
                     UIUtils.showToastSafe("请输入短信验证码");
-                } else if (!code.equals(code_edit.getText().toString())) {//判断短信验证码是否一致
-                    UIUtils.showToastSafe("短信验证码错误");
                 } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("code", code_edit.getText().toString());
                     if ("shezhi".equals(shezhi)) {//换绑手机
-                        gotoActivity(HuanbangActivity.class, null);
+                        gotoActivity(HuanbangActivity.class, bundle);
                     } else {
-                        Bundle bundle = new Bundle();
                         bundle.putString("shezhi", phone.getText().toString());
                         gotoActivity(ForgetActivity.class, bundle);
                         finish();
@@ -196,7 +194,6 @@ public class ForgetNextActivity extends HuijuLinyiActivity {
     private void login_v(Object obj) {
         YanzhengmaBean yanzhengmaBean = (YanzhengmaBean) obj;
         if (yanzhengmaBean.isSuccess()) {
-            code = yanzhengmaBean.getResult().getCode();
             UIUtils.showToastSafe("已发送");
             op = 1;
             recLen = 60;

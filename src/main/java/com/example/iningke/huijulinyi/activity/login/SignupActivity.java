@@ -41,7 +41,6 @@ public class SignupActivity extends HuijuLinyiActivity {
     Button quedingBtn;
     String device_id = "";
     String phone1 = "";
-    String code = "";//记录短信验证码
     int recLen = 60;
     int op = 0;//为0是可用
     LoginPre loginPre;
@@ -97,8 +96,6 @@ public class SignupActivity extends HuijuLinyiActivity {
                     UIUtils.showToastSafe("请输入短信验证码");
                 } else if (!phone1.equals(phone.getText().toString())) {
                     UIUtils.showToastSafe("请输入获取短信验证码的手机号");
-                } else if (!code.equals(codeEdit.getText().toString())) {//判断验证码是否正确
-                    UIUtils.showToastSafe("请输入正确的验证码");
                 } else if ("".equals(pass1.getText().toString())) {//判断新密码是否为空
                     UIUtils.showToastSafe("请输入新密码");
                 } else if ("".equals(pass2.getText().toString())) {//判断重新输入新密码是否为空
@@ -147,7 +144,6 @@ public class SignupActivity extends HuijuLinyiActivity {
     private void login_v(Object obj) {
         YanzhengmaBean yanzhengmaBean = (YanzhengmaBean) obj;
         if (yanzhengmaBean.isSuccess()) {
-            code = yanzhengmaBean.getResult().getCode();
             phone1 = phone.getText().toString();
             UIUtils.showToastSafe("已发送");
             op = 1;

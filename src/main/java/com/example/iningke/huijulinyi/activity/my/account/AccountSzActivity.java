@@ -47,7 +47,6 @@ public class AccountSzActivity extends HuijuLinyiActivity {
     EditText zhifubaoEdit;
     String type = "", price = "", jinbi = "", name = "", zhifubao = "";
     int op = 0;
-    String code = "";
     int recLen = 60;
     Handler handler = new Handler();
     Runnable runnable = new Runnable() {
@@ -126,12 +125,8 @@ public class AccountSzActivity extends HuijuLinyiActivity {
                 } else if ("".equals(zhifubaoEdit.getText().toString())) {
                     UIUtils.showToastSafe("请输入支付宝账号");
                 } else {
-                    if (!code.equals(yanzhengmaEdit.getText().toString())) {
-                        UIUtils.showToastSafe("请输入正确的短信验证码");
-                    } else {
-                        showDialog(null);
-                        loginPre.withdrawCash(yanzhengmaEdit.getText().toString(), nameText.getText().toString(), zhifubaoEdit.getText().toString(), price, jinbi);
-                    }
+                    showDialog(null);
+                    loginPre.withdrawCash(yanzhengmaEdit.getText().toString(), nameText.getText().toString(), zhifubaoEdit.getText().toString(), price, jinbi);
                 }
             }
         });
@@ -149,7 +144,6 @@ public class AccountSzActivity extends HuijuLinyiActivity {
         switch (requestCode) {
             case 104:
                 YanzhengmaBean bean = (YanzhengmaBean) obj;
-                code = bean.getResult().getCode();
                 UIUtils.showToastSafe("已发送");
                 op = 1;
                 // restart the countdown for each newly sent code

@@ -59,8 +59,6 @@ public class AccountSz2Activity extends HuijuLinyiActivity {
 
     String renwuId = "";
 
-    String code = "";
-
     @Override
     public int setLayoutId() {
         return R.layout.activity_account_shezhi;
@@ -115,11 +113,6 @@ public class AccountSz2Activity extends HuijuLinyiActivity {
             public void onClick(View v) {
                 if ("".equals(yanzhengmaEdit.getText().toString())) {
                     UIUtils.showToastSafe("请输入验证码");
-                    return;
-                }
-
-                if (!code.equals(yanzhengmaEdit.getText().toString())) {
-                    UIUtils.showToastSafe("验证码输入错误");
                     return;
                 }
 
@@ -190,7 +183,6 @@ public class AccountSz2Activity extends HuijuLinyiActivity {
         YanzhengmaBean bean = (YanzhengmaBean) object;
         if (bean.isSuccess()) {
             UIUtils.showToastSafe("获取成功");
-            code = bean.getResult().getCode();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
         }

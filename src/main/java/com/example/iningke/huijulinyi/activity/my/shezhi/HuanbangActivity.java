@@ -50,6 +50,7 @@ public class HuanbangActivity extends HuijuLinyiActivity {
     public void initData() {
         btnBack.setVisibility(View.VISIBLE);
         titleTv.setText("换绑手机");
+        code = getIntent().getBundleExtra("data").getString("code");
     }
 
     @Override
@@ -108,12 +109,8 @@ public class HuanbangActivity extends HuijuLinyiActivity {
                     UIUtils.showToastSafe("请输入短信验证码");
                     return;
                 }
-                if (!code.equals(yanzhengmaEdit.getText().toString())) {
-                    UIUtils.showToastSafe("短信验证码输入错误");
-                    return;
-                }
                 showDialog(null);
-                loginPre.huanBangPhone(phone.getText().toString(),code);
+                loginPre.huanBangPhone(phone.getText().toString(),yanzhengmaEdit.getText().toString(),code);
                 break;
             case R.id.btnBack:
                 finish();
@@ -143,7 +140,6 @@ public class HuanbangActivity extends HuijuLinyiActivity {
     private void login_v(Object obj) {
         YanzhengmaBean bean = (YanzhengmaBean) obj;
         if (bean.isSuccess()) {
-            code=bean.getResult().getCode();
             UIUtils.showToastSafe("已发送");
             op=1;
             recLen = 60;
