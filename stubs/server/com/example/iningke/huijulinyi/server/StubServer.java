@@ -49,6 +49,7 @@ public class StubServer {
 	private final Gson gson = new Gson();
 	private final SecureRandom random = new SecureRandom();
 	private volatile boolean forcedUpdate;
+	private volatile boolean versionUnknown;
 
 	private StubServer(HttpServer server, ExecutorService executor, StubData data) {
 		this.server = server;
@@ -86,6 +87,11 @@ public class StubServer {
 	 */
 	public void setForcedUpdate(boolean forced) {
 		forcedUpdate = forced;
+	}
+
+	/** Test hook: true makes getAppVersion answer unsuccessfully, as for an app it does not know. */
+	public void setVersionUnknown(boolean unknown) {
+		versionUnknown = unknown;
 	}
 
 	/** Test hook: the last SMS code sent to the phone, or null. */
@@ -430,6 +436,9 @@ public class StubServer {
 	}
 
 	private Object appVersion(Request r) {
+		if (versionUnknown) {
+			return fail("应用不存在");
+		}
 		JsonObject v = data.seed.getAsJsonObject("appVersion");
 		int latest = v.get("versionNo").getAsInt() + (forcedUpdate ? 1 : 0);
 		int asked = r.getInt("versionNo", latest);

@@ -209,6 +209,10 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
 
     private UMShareAPI mShareAPI;
     private void otherLogin(String userid, String nickname, String head_image) {
+        if ("".equals(UNIQUEIDS)){
+            UIUtils.showToastSafe("未获取到您的设备信息,或者您已拒绝获取设备信息权限，请在设置中更改");
+            return;
+        }
         UIUtils.showToastSafe("我要登录了");
         showDialog(null);
         loginPre.diSanfangSign(otheloginType, userid, nickname, head_image, UNIQUEIDS);

@@ -102,8 +102,7 @@ public class StartActivity extends HuijuLinyiActivity {
         if(bean.isSuccess()){
             final String url = bean.getResult().getAppInfo().getDownloadUrl();
             // Moving on to the next screen always goes through postDelayed on runnable. The only
-            // path that skips it is forceUpdate, where the user must either update or leave. If
-            // the request is not successful, nothing is posted at all.
+            // path that skips it is forceUpdate, where the user must either update or leave.
             if (bean.getResult().getUpdateType()==null){
                 handler.postDelayed(runnable, 300);
             }else{
@@ -150,6 +149,9 @@ public class StartActivity extends HuijuLinyiActivity {
                         break;
                 }
             }
+        }else{
+            // An unsuccessful version check does not block startup either.
+            handler.postDelayed(runnable, 300);
         }
     }
     @Override
@@ -172,4 +174,10 @@ public class StartActivity extends HuijuLinyiActivity {
     Handler handler;
 
     Runnable runnable;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -133,6 +133,11 @@ public class AccountJobsTest {
 		assertEquals("请输入密码", clickForToast(login, R.id.loginBtn));
 		type(login, R.id.pass, "123456");
 		assertEquals("未获取到您的设备信息,或者您已拒绝获取设备信息权限，请在设置中更改", clickForToast(login, R.id.loginBtn));
+		UMShareAPI.setTestProfile(qqProfile());
+		click(login, R.id.tvlogqq);
+		waitFor(() -> ShadowToast.showedToast("正在加载"));
+		assertEquals("未获取到您的设备信息,或者您已拒绝获取设备信息权限，请在设置中更改", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowToast.showedToast("我要登录了"));
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		assertEquals("密码错误", logIn(SEEDED, "654321"));

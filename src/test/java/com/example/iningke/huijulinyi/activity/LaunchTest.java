@@ -79,6 +79,12 @@ public class LaunchTest {
 	}
 
 	@Test
+	public void refusedVersionCheckStillMovesOn() {
+		stub.server.setVersionUnknown(true);
+		assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+	}
+
+	@Test
 	public void forcedUpdateShowsTheUpdateDialogAndStaysOnSplash() {
 		stub.server.setForcedUpdate(true);
 		Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -168,7 +168,7 @@ public class ForgetNextActivity extends HuijuLinyiActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_CALL_PHONE: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     DialogUtils.call(kefuPhone, this);
                 } else {
                     Toast.makeText(this, "您已拒绝拨打电话权限，请在设置中更改", Toast.LENGTH_SHORT).show();
