@@ -4,6 +4,7 @@ import static com.example.iningke.huijulinyi.StubServerRule.call;
 import static com.example.iningke.huijulinyi.StubServerRule.click;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
+import static com.example.iningke.huijulinyi.StubServerRule.toast;
 import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static com.example.iningke.huijulinyi.StubServerRule.waitForToast;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
@@ -57,6 +59,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,6 +97,13 @@ public class PublishJobsTest {
 			intent = shadowOf(from).getNextStartedActivity();
 		}
 		return intent;
+	}
+
+	/** A local port nothing listens on: a request sent through it fails. */
+	private static int closedPort() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		}
 	}
 
 	/** Logs in as the publisher and taps the entry of the "my" tab. */
@@ -261,10 +277,18 @@ public class PublishJobsTest {
 		tick(form, R.id.zhuanfa_check);
 		click(form, R.id.queding_btn);
 		toastIs("请输入转发奖励金币数目");
+		type(form, R.id.zhuanfa_edit, "99999999999");
+		click(form, R.id.queding_btn);
+		toastIs("请输入正确的转发奖励金币数目");
 		type(form, R.id.zhuanfa_edit, "0");
 		click(form, R.id.queding_btn);
 		toastIs("转发奖励金币数量必须大于0");
 		type(form, R.id.zhuanfa_edit, "3");
+		tick(form, R.id.jiahaoyou_check);
+		type(form, R.id.jiahaoyou_edit, "99999999999");
+		click(form, R.id.queding_btn);
+		toastIs("请输入正确的加好友奖励金币数目");
+		((CheckBox) form.findViewById(R.id.jiahaoyou_check)).setChecked(false);
 		tick(form, R.id.age_check);
 		click(form, R.id.queding_btn);
 		toastIs("请选择年龄");
@@ -273,6 +297,9 @@ public class PublishJobsTest {
 		toastIs("请选择发布区域");
 		pickNoArea(form);
 		assertEquals("不限", text(form, R.id.xuanzeQuyu_text));
+		type(form, R.id.suoxuRenshu_edit, "99999999999");
+		click(form, R.id.queding_btn);
+		toastIs("请输入正确的所需人数");
 		type(form, R.id.suoxuRenshu_edit, "0");
 		click(form, R.id.queding_btn);
 		toastIs("所需人数必须大于0");
@@ -310,12 +337,18 @@ public class PublishJobsTest {
 	}
 
 	@Test
-	public void unpaidTaskDetailPaysAndUnderReviewTaskCannotBePaid() {
+	public void unpaidTaskDetailPaysAndUnderReviewTaskCannotBePaid() throws Exception {
 		RenwuGlActivity list = taskManagement();
 		ListView unpaid = tab(list, 1);
 		waitFor(() -> rows(unpaid) == 1);
 		tapRow(unpaid, "转发新店开业活动");
-		DaifukuanGlActivity detail = open(DaifukuanGlActivity.class, started(list)).get();
+		Intent toDetail = started(list);
+		System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+		DaifukuanGlActivity failed = open(DaifukuanGlActivity.class, toDetail).get();
+		click(failed, R.id.queding_btn);
+		assertNull(started(failed));
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		DaifukuanGlActivity detail = open(DaifukuanGlActivity.class, toDetail).get();
 		waitFor(() -> !text(detail, R.id.danhao_text).isEmpty());
 		assertEquals("202405060900000011", text(detail, R.id.danhao_text));
 		assertEquals("￥20.00", text(detail, R.id.price));
@@ -370,6 +403,15 @@ public class PublishJobsTest {
 		assertEquals("", SharePreferencesUtils.get("zhifuOk", ""));
 	}
 
+	/** Taps 确定 of the edit screen again while it says the task's images are still loading. */
+	private static void submit(FaRenwu2Activity edit) {
+		waitFor(() -> {
+			ShadowToast.reset();
+			click(edit, R.id.queding_btn);
+			return !"图片加载中，请稍候".equals(toast());
+		});
+	}
+
 	@Test
 	public void refusedTaskEditedGoesBackToReviewAndUnpaidEditLeadsToPaying() {
 		RenwuGlActivity list = taskManagement();
@@ -385,7 +427,7 @@ public class PublishJobsTest {
 		waitFor(() -> "linyikefu".equals(text(edit, R.id.weixinhao_edit)) && "1".equals(text(edit, R.id.price)));
 		assertEquals("5", text(edit, R.id.suoxuRenshu_edit));
 		type(edit, R.id.title_edit, "转发并加好友领好礼");
-		click(edit, R.id.queding_btn);
+		submit(edit);
 		waitFor(edit::isFinishing);
 		assertNull(started(edit));
 
@@ -400,9 +442,46 @@ public class PublishJobsTest {
 		FaRenwu2Activity edit2 = open(FaRenwu2Activity.class, started(again)).get();
 		waitFor(() -> "10".equals(text(edit2, R.id.suoxuRenshu_edit)) && "1".equals(text(edit2, R.id.price)));
 		type(edit2, R.id.suoxuRenshu_edit, "30");
-		click(edit2, R.id.queding_btn);
+		submit(edit2);
 		waitFor(edit2::isFinishing);
 		assertEquals("￥60.00", text(open(JiaonaActivity.class, started(edit2)).get(), R.id.sum_amount));
+	}
+
+	@Test
+	public void editedTaskGoesOutOnlyOnceItsImagesAreLoadedAndAnImageLoadingCanBeDeleted() throws Exception {
+		ServerSocket held = new ServerSocket(0);
+		ProxySelector proxies = ProxySelector.getDefault();
+		// The task's images load through a port that never answers; all else goes to the stand-in.
+		ProxySelector.setDefault(new ProxySelector() {
+			public List<Proxy> select(URI uri) {
+				int port = uri.getPath().contains("/upload/task/") ? held.getLocalPort() : stub.server.port();
+				return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
+			}
+
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			RenwuGlActivity list = taskManagement();
+			ListView refused = tab(list, 3);
+			waitFor(() -> rows(refused) == 1);
+			tapRow(refused, "转发并加好友领礼品");
+			WeitongguoGlActivity detail = open(WeitongguoGlActivity.class, started(list)).get();
+			waitFor(() -> !text(detail, R.id.yuanyin_text).isEmpty());
+			click(detail, R.id.queding_btn);
+			FaRenwu2Activity edit = open(FaRenwu2Activity.class, started(detail)).get();
+			waitFor(() -> "linyikefu".equals(text(edit, R.id.weixinhao_edit)) && "1".equals(text(edit, R.id.price)));
+			click(edit, R.id.queding_btn);
+			toastIs("图片加载中，请稍候");
+			GridView grid = (GridView) edit.findViewById(R.id.gridView);
+			grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete_img).performClick();
+			click(edit, R.id.queding_btn);
+			toastIs("请选择图片");
+			assertFalse(edit.isFinishing());
+		} finally {
+			ProxySelector.setDefault(proxies);
+			held.close();
+		}
 	}
 
 	/** A user who takes task 1 and submits a screenshot, through the app's own calls. */
@@ -415,7 +494,7 @@ public class PublishJobsTest {
 	}
 
 	@Test
-	public void pullingUpAFullPageThenComingBackShowsEachTaskOnce() throws Exception {
+	public void pullingUpAFullPageThenComingBackOrDeletingShowsEachTaskOnce() throws Exception {
 		stub.loginAs(PUBLISHER);
 		List<File> image = Collections.singletonList(picture("task.png"));
 		for (String title : new String[] {"转发夏季新品", "转发秋季新品"}) {
@@ -432,6 +511,15 @@ public class PublishJobsTest {
 		controller.pause().resume();
 		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(10, rows(all));
+
+		((PullToRefreshListView) all.getParent()).pullUpToRefresh();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		row(all, column(all, R.id.title).indexOf("转发夏季新品")).findViewById(R.id.shanchu).performClick();
+		confirm();
+		toastIs("删除成功");
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(9, rows(all));
+		assertFalse(column(all, R.id.title).contains("转发夏季新品"));
 	}
 
 	@Test

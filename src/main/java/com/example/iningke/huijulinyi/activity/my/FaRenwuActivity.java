@@ -210,9 +210,12 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
                             UIUtils.showToastSafe("请输入转发奖励金币数目");
                             return;
                         } else {
-                            // parseInt throws NumberFormatException on text that is not an integer
-                            // or is larger than int range; only an empty field is caught before
-                            // this point.
+                            // Text that parseInt cannot read, such as a number past int range, is
+                            // caught before it is parsed.
+                            if (!isInt(zhuanfaEdit.getText().toString())) {
+                                UIUtils.showToastSafe("请输入正确的转发奖励金币数目");
+                                return;
+                            }
                             if (Integer.parseInt(zhuanfaEdit.getText().toString()) <= 0) {
                                 UIUtils.showToastSafe("转发奖励金币数量必须大于0");
                                 return;
@@ -225,6 +228,10 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
                             UIUtils.showToastSafe("请输入加好友奖励金币数目");
                             return;
                         } else {
+                            if (!isInt(jiahaoyouEdit.getText().toString())) {
+                                UIUtils.showToastSafe("请输入正确的加好友奖励金币数目");
+                                return;
+                            }
                             if (Integer.parseInt(jiahaoyouEdit.getText().toString()) <= 0) {
                                 UIUtils.showToastSafe("加好友奖励金币数量必须大于0");
                                 return;
@@ -257,10 +264,13 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
                         UIUtils.showToastSafe("请选择发布区域");
                         return;
                     }
-                    // The required head count has to be a positive integer; the same parseInt
-                    // limits apply as for the reward amounts.
+                    // The required head count has to be a positive integer; text parseInt cannot
+                    // read is caught as for the reward amounts.
                     if ("".equals(suoxuRenshuEdit.getText().toString())) {
                         UIUtils.showToastSafe("请输入所需人数");
+                        return;
+                    } else if (!isInt(suoxuRenshuEdit.getText().toString())) {
+                        UIUtils.showToastSafe("请输入正确的所需人数");
                         return;
                     } else if (Integer.parseInt(suoxuRenshuEdit.getText().toString()) <= 0) {
                         UIUtils.showToastSafe("所需人数必须大于0");
@@ -563,6 +573,18 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
         adapter = new Tupian3Adapter(mResults, this);
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Whether parseInt can read the text, i.e. it is a whole number within int range.
+     */
+    private static boolean isInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

@@ -90,9 +90,9 @@ public class DaifukuanGlActivity extends HuijuLinyiActivity {
         zhifu_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only type "1" opens the payment screen; bean is set only after the detail
-                // response, so tapping before it arrives reads a null bean.
-                if ("1".equals(type)) {
+                // Only type "1" opens the payment screen, and only once the detail response has
+                // come back with the task; before that, or after it failed, a tap does nothing.
+                if ("1".equals(type) && bean != null && bean.isSuccess()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "farenwu");
                     bundle.putString("price", bean.getResult().getPrice());

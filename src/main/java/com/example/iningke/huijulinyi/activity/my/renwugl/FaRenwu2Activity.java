@@ -43,6 +43,7 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -116,10 +117,16 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
     private ArrayList<String> mResults = new ArrayList<>();
     Tupian3Adapter adapter;
     /**
-     * Files uploaded with the task; rebuilt by sheZhi_v, and entries for URLs are added later from
-     * background threads, so this order can differ from mResults.
+     * Files uploaded with the task, one slot per entry of mResults in the same order; sheZhi_v
+     * makes a new list each time, and fills the slots of URLs on the UI thread once their
+     * downloads end (a failed download leaves its slot null).
      */
     List<File> dataSource = new ArrayList<>();
+    /**
+     * Downloads for the current dataSource still running; the task is not submitted before they
+     * end.
+     */
+    int xiazaiNumber = 0;
     LoginPre loginPre;
     String shengId = "";
     String shiId = "";
@@ -222,6 +229,9 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
                     if ("".equals(zhuanfaEdit.getText().toString())) {
                         UIUtils.showToastSafe("请输入转发奖励金币数量");
                         break;
+                    } else if (!isInt(zhuanfaEdit.getText().toString())) {
+                        UIUtils.showToastSafe("请输入正确的转发奖励金币数量");
+                        break;
                     } else if (Integer.parseInt(zhuanfaEdit.getText().toString()) <= 0) {
                         UIUtils.showToastSafe("转发奖励金币数量必须大于0");
                         break;
@@ -233,6 +243,9 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 if (jiahaoyouCheck.isChecked()) {
                     if ("".equals(jiahaoyouEdit.getText().toString())) {
                         UIUtils.showToastSafe("请输入加好友奖励金币数量");
+                        break;
+                    } else if (!isInt(jiahaoyouEdit.getText().toString())) {
+                        UIUtils.showToastSafe("请输入正确的加好友奖励金币数量");
                         break;
                     } else if (Integer.parseInt(jiahaoyouEdit.getText().toString()) <= 0) {
                         UIUtils.showToastSafe("加好友奖励金币数量必须大于0");
@@ -278,6 +291,9 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 if ("".equals(suoxuRenshuEdit.getText().toString())) {
                     UIUtils.showToastSafe("请输入所需人数");
                     break;
+                } else if (!isInt(suoxuRenshuEdit.getText().toString())) {
+                    UIUtils.showToastSafe("请输入正确的所需人数");
+                    break;
                 } else if (Integer.parseInt(suoxuRenshuEdit.getText().toString()) <= 0) {
                     UIUtils.showToastSafe("所需人数必须大于0");
                     break;
@@ -305,9 +321,15 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
                         weixinhao = weixinEdit.getText().toString();
                     }
                 }
+                if (xiazaiNumber > 0) {
+                    UIUtils.showToastSafe("图片加载中，请稍候");
+                    break;
+                }
                 // Images are required only when repost is ticked; an add-friend-only task may be
-                // submitted with none.
+                // submitted with none. The slots of failed downloads are left out.
                 if (mResults.size() > 0 || !zhuanfaCheck.isChecked()) {
+                    List<File> files = new ArrayList<>(dataSource);
+                    files.removeAll(Collections.singleton(null));
                     showDialog(null);
                     loginPre.fabuRenwu(id, zhuanfaNumber, jiahaoyouNumber,
                             quAgeStr, sexStr, haoyouStr, shengId,
@@ -316,7 +338,7 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
                             titleEdit.getText().toString(),
                             zhifayu, weixinhao,
                             price.getText().toString(),
-                            dataSource,
+                            files,
                             taskOptionUnitPrice);
 
                 } else {
@@ -591,38 +613,66 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         adapter = new Tupian3Adapter(mResults, this);
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // Clearing first keeps old files from being uploaded again after the list changes.
-        dataSource.clear();
-        for (String path : mResults) {
+        // A new list each time, so a download still running for an earlier list fills only that
+        // one and no old file is uploaded again after the list changes.
+        final List<File> files = new ArrayList<>(Collections.<File>nCopies(mResults.size(), null));
+        dataSource = files;
+        xiazaiNumber = 0;
+        for (int i = 0; i < mResults.size(); i++) {
+            final int index = i;
+            String path = mResults.get(i);
             if (path.contains("http://") || path.contains("https://")) {
+                xiazaiNumber++;
                 // 网络图片在后台下载后保存为本地文件
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bm = ToImg3.returnBitMap(path);
                         Log.e("post", "" + bm);
+                        File file = null;
                         try {
-                            // Runs on a worker thread, so the file may be added after sheZhi_v
-                            // returns and even after a later clear.
-                            dataSource.add(ToImg4.saveFile(bm, bm + ""));
+                            file = ToImg4.saveFile(bm, bm + "");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final File saved = file;
+                        // The slot is filled on the UI thread, where the lists are changed.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (files == dataSource) {
+                                    files.set(index, saved);
+                                    xiazaiNumber--;
+                                }
+                            }
+                        });
                     }
                 }).start();
 
             } else {
                 File file = ToImg.scal(path);
-                dataSource.add(file);
+                files.set(i, file);
             }
         }
 
     }
 
+    /**
+     * Whether parseInt can read the text, i.e. it is a whole number within int range.
+     */
+    private static boolean isInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onMyTupianDeleteClick(View view, int position) {
         mResults.remove(position);
-        // Removes the same position from both lists, which assumes they are still in the same
+        // Removes the same position from both lists, which hold one entry per image in the same
         // order.
         dataSource.remove(position);
         sheZhi_v();

@@ -223,8 +223,8 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
         if (bean.isSuccess()){
             UIUtils.showToastSafe("删除成功");
 
-            // Reloads the current page after a delete. If page is above 1 the rows are appended
-            // again without clearing.
+            // Reloads from page 1 after a delete, so the reply replaces the list.
+            page = 1;
             getDataList(""+page);
         }else {
             UIUtils.showToastSafe(bean.getMsg());
@@ -237,6 +237,10 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
         dismissDialog();
         // Ends the spinner on failure as well, or pull-to-refresh would stay in its loading state.
         orderPullTo.onRefreshComplete();
+        // A failed load-more goes back to the last page shown, so the next pull-up asks again.
+        if (requestCode == 126 && page > 1) {
+            page--;
+        }
     }
 
 
