@@ -50,7 +50,8 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
     List<RenwuGlListBean.ResultBean> dataSource = new ArrayList<>();
 
     /**
-     * One-based page of the last request; login_v clears the list only when this is 1.
+     * One-based page of the last request, or of the last page shown after a failed load-more;
+     * login_v clears the list only when this is 1.
      */
     int page = 1;
 
