@@ -62,9 +62,8 @@ public class MyShoppingAdapter extends BaseAdapter {
         viewHolder.title.setText(shopList.get(position).getGoodsName());
         viewHolder.peisongNumber.setText("快速配送" + shopList.get(position).getExpressNum());
         viewHolder.ziquNumber.setText("到店自取" + shopList.get(position).getSelfNum());
-        // Uses only the first image path, so getGoodsImage must hold at least one entry for every
-        // item.
-        ImagLoaderUtils.showImage("http://203.0.113.10:8080/taskPlatform/" + shopList.get(position).getGoodsImage().get(0), viewHolder.img);
+        // Uses only the first image path; an item without one shows no picture.
+        ImagLoaderUtils.showImage(shopList.get(position).getGoodsImage().isEmpty() ? null : "http://203.0.113.10:8080/taskPlatform/" + shopList.get(position).getGoodsImage().get(0), viewHolder.img);
 //        1	快递 2	到店自提 3	两者皆有
         if ("1".equals(shopList.get(position).getDispatchType())) {
             viewHolder.peisongNumber.setVisibility(View.VISIBLE);

@@ -76,10 +76,11 @@ public class MyxinxiAdapter extends BaseAdapter {
         viewHolder.number.setText("" + shopList.get(position).getPageView());
         viewHolder.time.setText("" + shopList.get(position).getAddTime());
         viewHolder.title.setText(shopList.get(position).getTitle());
-        // The image is loaded only when a path exists; an empty list leaves the image view as it
-        // was.
+        // The image is loaded only when a path exists; an empty list clears the image view.
         if (shopList.get(position).getImagePath().size() != 0) {
             ImagLoaderUtils.showImage("http://203.0.113.10:8080/taskPlatform/" + shopList.get(position).getImagePath().get(0), viewHolder.img);
+        } else {
+            ImagLoaderUtils.showImage(null, viewHolder.img);
         }
         // Listeners are reassigned on every bind, so a recycled row acts on its current position.
         viewHolder.shanchu.setOnClickListener(new View.OnClickListener() {

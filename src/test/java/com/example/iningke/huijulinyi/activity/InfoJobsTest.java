@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,6 +42,7 @@ import com.example.iningke.huijulinyi.activity.my.xinxi.ZhidingActivity;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.view.BigPic2Activity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
 import org.junit.Before;
@@ -51,10 +54,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The info board (B1, B2), publishing and managing info posts (I1-I4) and the info favourites (A10). */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +124,24 @@ public class InfoJobsTest {
 				.findViewById(R.id.listView);
 	}
 
+	/** A local port nothing listens on: a request sent through it fails at once. */
+	private static String closedPort() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return String.valueOf(socket.getLocalPort());
+		}
+	}
+
+	/** The carousel's advance messages waiting in the main queue, one for each cycle running. */
+	private static int carouselCycles(BianminListActivity list) {
+		Handler handler = ReflectionHelpers.getField(list, "handler");
+		int n = 0;
+		Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+		for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+			n += m.getTarget() == handler && m.getCallback() == null ? 1 : 0;
+		}
+		return n;
+	}
+
 	@Test
 	public void browseACategoryShowsItsPostsAndCarouselLeadingToTheDetail() {
 		BianminListActivity list = openCategory(0);
@@ -134,6 +160,32 @@ public class InfoJobsTest {
 
 		// 招聘求职 has no post
 		assertEquals(0, ((ListView) openCategory(1).findViewById(R.id.listView)).getAdapter().getCount());
+	}
+
+	@Test
+	public void aRefreshKeepsOneCarouselCycleAndAFailedNextPageIsAskedForAgain() throws Exception {
+		stub.loginAs("13800000002");
+		File picture = tmp.newFile("p.jpg");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		for (int i = 0; i < 11; i++) {
+			StubServerRule.call(p -> p.faXinxi("3", "1", "101", "10101", "13800000002", "九成新自行车", "自行车转让。",
+					"118.3563", "35.0653", "李师傅", "山东省临沂市兰山区", "", Collections.singletonList(picture)));
+		}
+		BianminListActivity list = openCategory(2);
+		PullToRefreshScrollView scroll = (PullToRefreshScrollView) list.findViewById(R.id.scroll);
+		ListView rows = (ListView) list.findViewById(R.id.listView);
+		scroll.pullDownToRefresh();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(1, carouselCycles(list));
+
+		assertEquals(10, rows.getAdapter().getCount());
+		System.setProperty("http.proxyPort", closedPort());
+		scroll.pullUpToRefresh();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		scroll.pullUpToRefresh();
+		waitFor(() -> rows.getAdapter().getCount() == 11);
 	}
 
 	@Test
@@ -201,6 +253,22 @@ public class InfoJobsTest {
 
 		favourites.pullDownToRefresh();
 		waitFor(() -> rows.getAdapter().getCount() == 2);
+	}
+
+	@Test
+	public void favouriteAPostWhoseDetailHasNotArrived() throws Exception {
+		stub.loginAs("13800000002");
+		BianminListActivity list = openCategory(0);
+		((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+		Intent toDetail = shadowOf(list).getNextStartedActivity();
+		System.setProperty("http.proxyPort", closedPort());
+		BianminXqActivity xq = Robolectric.buildActivity(BianminXqActivity.class, toDetail).setup().get();
+		long start = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - start > 1000);
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		assertEquals("", text(xq, R.id.title));
+		click(xq, R.id.common_right_img);
+		waitForToast("收藏成功");
 	}
 
 	/** Category, area, place, title, name, phone, content and pictures, as a user fills them in. */
@@ -329,6 +397,9 @@ public class InfoJobsTest {
 		assertEquals("房屋租售", text(edit, R.id.hangye_text));
 		assertEquals("山东省临沂市兰山区", text(edit, R.id.address_text));
 		assertEquals("2099-12-31 23:59:59", text(edit, R.id.time));
+		AdapterView<?> pictures = (AdapterView<?>) edit.findViewById(R.id.gridView);
+		click(row(pictures, 0), R.id.delete_img);
+		assertEquals(0, pictures.getAdapter().getCount());
 		((EditText) edit.findViewById(R.id.title)).setText("兰山区临街商铺出租（已降价）");
 		click(edit, R.id.queding_btn);
 		waitForToast("发布成功");
@@ -353,6 +424,8 @@ public class InfoJobsTest {
 
 		click(zhiding, R.id.queding_btn);
 		assertEquals("请输入置顶天数", ShadowToast.getTextOfLatestToast());
+		((EditText) zhiding.findViewById(R.id.number)).setText("1000000000");
+		assertEquals("5000000000", text(zhiding, R.id.sum_amount));
 		((EditText) zhiding.findViewById(R.id.number)).setText("3");
 		assertEquals("15", text(zhiding, R.id.sum_amount));
 		click(zhiding, R.id.queding_btn);

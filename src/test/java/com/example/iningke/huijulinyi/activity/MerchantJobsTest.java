@@ -182,6 +182,14 @@ public class MerchantJobsTest {
 		return a;
 	}
 
+	/** Deletes the first of the shown pictures, still downloading, of the grid. */
+	private static void deletePicture(Activity form, int shown) {
+		GridView grid = (GridView) form.findViewById(R.id.gridView);
+		assertEquals(shown, grid.getAdapter().getCount());
+		click(grid.getAdapter().getView(0, null, grid), R.id.delete_img);
+		assertEquals(shown - 1, grid.getAdapter().getCount());
+	}
+
 	@Test
 	public void r1_applyAsAdvertiserThenTheEntryShowsItUnderReview() {
 		stub.loginAs("13900000011");
@@ -210,6 +218,7 @@ public class MerchantJobsTest {
 		applyAsAdvertiser("沂蒙小吃", 1);
 		RuzhuGg3Activity again = shown(RuzhuGg3Activity.class, myEntry(R.id.my_rzgg_linear));
 		assertEquals("沂蒙小吃", text(again, R.id.shangjiaName));
+		deletePicture(again, 1);
 		assertEquals("山东省临沂市兰山区", text(again, R.id.xuanzeQuyu_text));
 		assertEquals("重新填写", text(again, R.id.queding_btn));
 		pickType(again, 2);
@@ -280,6 +289,7 @@ public class MerchantJobsTest {
 		applyAsExchangeMerchant("沂蒙特产店", 2);
 		RuzhuDh3Activity again = shown(RuzhuDh3Activity.class, null);
 		assertEquals("重新填写", text(again, R.id.queding_btn));
+		deletePicture(again, 2);
 		assertEquals("山东省临沂市兰山区", text(again, R.id.xuanzeQuyu_text));
 		((EditText) again.findViewById(R.id.content)).setText("新到沂蒙煎饼。");
 		pickImages(again, 1);

@@ -208,6 +208,10 @@ public class BianminListActivity extends HuijuLinyiActivity {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
         scroll.onRefreshComplete();
+        // A next page that failed is asked for again by the next pull-up.
+        if (page > 1) {
+            page--;
+        }
     }
 
 
@@ -216,8 +220,10 @@ public class BianminListActivity extends HuijuLinyiActivity {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Clearing any pending runnable first keeps only one advance cycle queued at a time.
+            // Clearing any pending runnable and message first keeps only one advance cycle queued
+            // at a time.
             handler.removeCallbacks(runnable);
+            handler.removeMessages(0);
             if (isGuanbi) {
                 // The first message re-selects the current page without moving, so the first
                 // visible advance happens one cycle later.
@@ -267,7 +273,7 @@ public class BianminListActivity extends HuijuLinyiActivity {
     private void setLunbo() {
 
         // The cycle is started on every successful load even with no images; handleMessage removes
-        // any earlier runnable before posting again.
+        // any earlier runnable and message before posting again.
         handler.postDelayed(runnable, 3000);
         if (imgUrls.size() != 0) {
             //添加图片到ViewPager
@@ -333,10 +339,11 @@ public class BianminListActivity extends HuijuLinyiActivity {
      * ViewPager
      */
     private void aboutViewPager() {
-        // A new adapter is made on each reload, and a further page change listener is added each
-        // time as well.
+        // A new adapter is made on each reload, and the page change listener of the last reload is
+        // replaced as well.
         viewPagerAdapter = new BianminListLunboAdapter(imgUrls, imgViews, this, dataSource2);
         viewPager.setAdapter(viewPagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -193,8 +193,8 @@ public class BianminXq2Activity extends HuijuLinyiActivity {
         address_linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getData stores lat and lng as "" + value, so they are never empty once a bean is
-                // loaded. A null coordinate becomes the string "null" and passes this check.
+                // getData stores a missing coordinate as "", so an item without one shows the
+                // error instead of the map.
                 if (!"".equals(lat) && !"".equals(lng)) {
                     Intent intent = new Intent(BianminXq2Activity.this, DituActivity.class);
                     intent.putExtra("lat", "" + lat);
@@ -222,8 +222,8 @@ public class BianminXq2Activity extends HuijuLinyiActivity {
         for (int i = 0; i < bean.getImagePath().size(); i++) {
             imgUrls.add("http://203.0.113.10:8080/taskPlatform/" + bean.getImagePath().get(i));
         }
-        lat = "" + bean.getLat();
-        lng = "" + bean.getLng();
+        lat = bean.getLat() == null ? "" : bean.getLat();
+        lng = bean.getLng() == null ? "" : bean.getLng();
         informationId = "" + bean.getUid();
         title.setText(bean.getTitle());
         content.setText(bean.getContent());

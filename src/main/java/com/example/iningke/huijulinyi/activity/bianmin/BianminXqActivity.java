@@ -138,9 +138,9 @@ public class BianminXqActivity extends HuijuLinyiActivity {
                     // The flag set by the last status or toggle response decides the action:
                     // remove if already favourited, otherwise add.
                     if (isCollect) {
-                        loginPre.shouCangF("2", "" + bean.getUid());
+                        loginPre.shouCangF("2", "" + informationId);
                     } else {
-                        loginPre.shouCangT("2", "" + bean.getUid());
+                        loginPre.shouCangT("2", "" + informationId);
                     }
                 }
             }
@@ -376,8 +376,8 @@ public class BianminXqActivity extends HuijuLinyiActivity {
             name.setText("" + bean.getPostMan());
             phone.setText("" + bean.getPhone());
             address.setText(bean.getAddress());
-            lat = bean.getLat();
-            lng = bean.getLng();
+            lat = bean.getLat() == null ? "" : bean.getLat();
+            lng = bean.getLng() == null ? "" : bean.getLng();
             setLunbo();
         } else {
             UIUtils.showToastSafe(bean1.getMsg());

@@ -109,8 +109,8 @@ public class MyShoppingActivity extends HuijuLinyiActivity {
                         }
                     }, 1000);
                 } else {
-                    // Page is advanced before the reply; if the request fails it is not rolled
-                    // back, so the next pull asks for the following page.
+                    // Page is advanced before the reply; if the request fails onFaild rolls it
+                    // back, so the next pull asks for the same page again.
                     page ++;
                     getDataList("" + page);
                 }
@@ -159,5 +159,8 @@ public class MyShoppingActivity extends HuijuLinyiActivity {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
         gridView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 }

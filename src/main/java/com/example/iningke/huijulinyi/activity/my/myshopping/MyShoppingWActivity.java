@@ -153,7 +153,10 @@ public class MyShoppingWActivity extends HuijuLinyiActivity {
         super.onFaild(requestCode, isCancell, ex);
         //请求失败处理相关逻辑请写在下面
         dismissDialog();
-        // On failure page keeps its new value, while the list keeps the items it had.
+        // On failure page goes back to the last page loaded, while the list keeps the items it had.
         listView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -32,6 +32,7 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -188,9 +189,17 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                     UIUtils.showToastSafe("请详细描述信息内容");
                     return;
                 }
+                // Stored images still downloading would be left out of the application.
+                if (loading > 0) {
+                    UIUtils.showToastSafe("图片加载中，请稍候");
+                    return;
+                }
+                // A stored image whose download failed holds null and is left out.
+                List<File> files = new ArrayList<>(dataSource);
+                files.removeAll(Collections.singleton(null));
                 // The dialog is closed in success() or onFaild(), whichever the request ends in.
                 showDialog(null);
-                loginPre.shenQingRuZhuGg(leibieId,shangjiaName.getText().toString(),userName.getText().toString(),phone.getText().toString(),shengId,shiId,xianId,lng,lat,address.getText().toString(),content.getText().toString(),dataSource);
+                loginPre.shenQingRuZhuGg(leibieId,shangjiaName.getText().toString(),userName.getText().toString(),phone.getText().toString(),shengId,shiId,xianId,lng,lat,address.getText().toString(),content.getText().toString(),files);
 
                 break;
             default:
@@ -282,6 +291,10 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
     private static final int REQUEST_CODE = 732;
     private ArrayList<String> mResults = new ArrayList<>();
     List<File> dataSource = new ArrayList<>();
+    /**
+     * Downloads of dataSource's stored images not yet finished.
+     */
+    int loading = 0;
     String leibieId="";
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -367,31 +380,46 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         adapter.notifyDataSetChanged();
 
 
-        // dataSource is rebuilt from scratch on every call so it mirrors mResults. Remote entries
-        // are added later, when their downloads finish.
-        dataSource.clear();
+        // dataSource is rebuilt as a new list on every call so it mirrors mResults index for
+        // index. A remote entry holds null until its download finishes; downloads started by an
+        // earlier call find their list replaced and change nothing.
+        dataSource = new ArrayList<>();
+        loading = 0;
+        final List<File> files = dataSource;
         for (String string : mResults) {
 
             // A URL means the image came from the stored application. Anything else is a local
             // path that is scaled into a file.
             if (string.contains("http://")||string.contains("https://")){
+                final int index = files.size();
+                files.add(null);
+                loading++;
                 // remote images are downloaded and saved to a local file in the background
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap img = null;
+                        File file = null;
                         try {
 
 
                             img = ToImg3.returnBitMap(string);
                             Log.e("post",img+"-----");
-                            File file = ToImg4.saveFile(img,""+img);
-
-                            dataSource.add(file);
+                            file = ToImg4.saveFile(img,""+img);
 
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final File saved = file;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (files == dataSource) {
+                                    files.set(index, saved);
+                                    loading--;
+                                }
+                            }
+                        });
                     }
                 }).start();
 

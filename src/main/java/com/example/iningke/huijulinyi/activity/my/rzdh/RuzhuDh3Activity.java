@@ -32,6 +32,7 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -156,14 +157,22 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                     UIUtils.showToastSafe("请选择店铺照片");
                     break;
                 }
+                // Earlier photos still downloading would be left out of the application.
+                if (loading > 0){
+                    UIUtils.showToastSafe("图片加载中，请稍候");
+                    break;
+                }
+                // An earlier photo whose download failed holds null and is left out.
+                List<File> files = new ArrayList<>(dataSource);
+                files.removeAll(Collections.singleton(null));
                 showDialog( null);
-                // The photos are sent as dataSource, the prepared File list, not as the mResults
+                // The photos are sent as the prepared Files of dataSource, not as the mResults
                 // paths.
                 loginPre.shenQingRuZhuDh(leibieId,shangjiaName.getText().toString(),name.getText().toString(),
                         phone.getText().toString(),shengId,shiId,
                         xianId,lng,lat,
                         dingweiText.getText().toString(),content.getText().toString(),
-                        dataSource);
+                        files);
                 break;
             case R.id.tupian_btn:
                 Intent intent1 = new Intent(this, ImagesSelectorActivity.class);
@@ -337,22 +346,40 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         adapter = new Tupian3Adapter(mResults, RuzhuDh3Activity.this);
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // dataSource is rebuilt from scratch each time so it matches mResults.
-        dataSource.clear();
+        // dataSource is rebuilt as a new list each time so it matches mResults index for index. A
+        // remote entry holds null until its download finishes; downloads started by an earlier
+        // call find their list replaced and change nothing.
+        dataSource=new ArrayList<>();
+        loading=0;
+        final List<File> files=dataSource;
         for (final String path :mResults){
             // Remote images are downloaded on a background thread and saved to a file. Local
             // images are scaled on this thread.
             if (path.contains("http://")?true:path.contains("https://")?true:false){
+                final int index=files.size();
+                files.add(null);
+                loading++;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap=ToImg3.returnBitMap(path);
                         Log.e("post", bitmap + "");
+                        File file=null;
                         try {
-                            dataSource.add(ToImg4.saveFile(bitmap,bitmap+""));
+                            file=ToImg4.saveFile(bitmap,bitmap+"");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final File saved=file;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (files==dataSource){
+                                    files.set(index,saved);
+                                    loading--;
+                                }
+                            }
+                        });
                     }
                 }).start();
             }else {
@@ -364,6 +391,10 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
     }
     Tupian3Adapter adapter;
     List<File> dataSource=new ArrayList<>();
+    /**
+     * Downloads of dataSource's earlier photos not yet finished.
+     */
+    int loading=0;
     @Override
     public void onMyTupianDeleteClick(View view, int position) {
         mResults.remove(position);

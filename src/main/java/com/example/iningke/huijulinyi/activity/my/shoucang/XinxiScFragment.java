@@ -145,8 +145,11 @@ public class XinxiScFragment extends HuijuLinyiFragment {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        // Failure leaves page raised, so the next load-more skips the page that failed.
+        // Failure puts page back, so the next load-more asks for the page that failed again.
         listView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
 

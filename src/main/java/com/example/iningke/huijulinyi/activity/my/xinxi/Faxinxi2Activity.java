@@ -34,6 +34,7 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -84,6 +85,10 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
      * the same position from both lists.
      */
     List<File> dataSource = new ArrayList<>();
+    /**
+     * Downloads of dataSource's remote images not yet finished.
+     */
+    int loading = 0;
     /**
      * Image sources shown in the grid, holding either full http URLs built from the bean's paths
      * or local paths returned by the selector.
@@ -206,11 +211,15 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
                     UIUtils.showToastSafe("请选择您的所在地址");
                 }else if ("".equals(content.getText().toString())){
                     UIUtils.showToastSafe("请详细描述信息内容");
+                }else if (loading > 0){
+                    // Images still downloading would be left out of the request.
+                    UIUtils.showToastSafe("图片加载中，请稍候");
                 }else{
                     showDialog(null);
-                    // Sends whatever dataSource holds right now, so images still downloading on a
-                    // background thread are left out of the request.
-                    loginPre.faXinxi(leibieId, shengId, shiId, xianId, phone.getText().toString(), title.getText().toString(), content.getText().toString(), lng,lat,name.getText().toString(),dingweiText.getText().toString(),informationId,dataSource);
+                    // An image whose download failed holds null and is left out.
+                    List<File> files = new ArrayList<>(dataSource);
+                    files.removeAll(Collections.singleton(null));
+                    loginPre.faXinxi(leibieId, shengId, shiId, xianId, phone.getText().toString(), title.getText().toString(), content.getText().toString(), lng,lat,name.getText().toString(),dingweiText.getText().toString(),informationId,files);
                 }
                 break;
             case R.id.tupian_btn://选择图片
@@ -322,24 +331,40 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         adapter.notifyDataSetChanged();
 
 
-        // dataSource is cleared and rebuilt on every refresh, so the local files match the current
-        // mResults.
-        dataSource.clear();
+        // dataSource is rebuilt as a new list on every refresh, so the local files match the
+        // current mResults index for index; downloads started by an earlier refresh find their
+        // list replaced and change nothing.
+        dataSource = new ArrayList<>();
+        loading = 0;
+        final List<File> files = dataSource;
         for (final String path : mResults) {
-            // Remote images are downloaded and saved on new threads, so their files are added late
-            // and in finish order, not list order.
+            // Remote images are downloaded and saved on new threads; their place holds null until
+            // the file is set on the main thread.
             if (path.contains("http://") || path.contains("https://")) {
+                final int index = files.size();
+                files.add(null);
+                loading++;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         final Bitmap bitmap = ToImg3.returnBitMap(path);
                         Log.e("post", bitmap + "");
+                        File fo = null;
                         try {
-                            File fo = ToImg4.saveFile(bitmap, bitmap + "");
-                            dataSource.add(fo);
+                            fo = ToImg4.saveFile(bitmap, bitmap + "");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final File saved = fo;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (files == dataSource) {
+                                    files.set(index, saved);
+                                    loading--;
+                                }
+                            }
+                        });
                     }
                 }).start();
             } else {

@@ -21,6 +21,8 @@ import com.example.iningke.huijulinyi.bean.ZhidingPriceBean;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Screen for choosing how many days to pin an item. It loads the per-day price, multiplies it by
  * the entered day count, and on confirmation submits the request and moves to JiaonaActivity with
@@ -111,9 +113,8 @@ public class ZhidingActivity extends HuijuLinyiActivity {
                     }else {
                         sumAmount_linear.setVisibility(View.VISIBLE);
                         // Total is the per-day price times the days, e.g. 5 per day times 3 days
-                        // shows "15". parseInt throws on a non-integer result or on a value
-                        // outside int range, and the product can overflow int.
-                        sumAmount.setText(Integer.parseInt(bean.getResult()) * Integer.parseInt(number.getText().toString()) + "");
+                        // shows "15", and 2.5 per day times 3 days "7.5".
+                        sumAmount.setText(new BigDecimal(bean.getResult()).multiply(new BigDecimal(number.getText().toString())).toPlainString());
                     }
 
                 } else {
