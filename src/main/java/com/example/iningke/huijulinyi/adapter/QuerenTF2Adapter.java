@@ -12,6 +12,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.bean.RenwuQuerenListBean;
 import com.example.iningke.huijulinyi.view.CircleImageView;
 import com.dalvirex.baseproject.utils.ImagLoaderUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class QuerenTF2Adapter extends BaseAdapter {
 
         viewHolder.name.setText(shopList.get(position).getUserName());
         viewHolder.time.setText(shopList.get(position).getAddTime());
-        // A null head image skips loading and leaves the previous avatar on a recycled row.
+        // A null head image skips loading and puts back the default avatar on a recycled row.
         if (shopList.get(position).getHeadImage() != null) {
             // Paths that already contain a scheme are used as they are; others get the server
             // prefix.
@@ -75,6 +76,9 @@ public class QuerenTF2Adapter extends BaseAdapter {
             } else {
                 ImagLoaderUtils.showImage("http://203.0.113.10:8080/taskPlatform/" + shopList.get(position).getHeadImage(), viewHolder.photo);
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.photo);
+            viewHolder.photo.setImageResource(R.mipmap.touxiang);
         }
         // The images are copied into a new list, so the grid adapter does not share the bean's
         // list.

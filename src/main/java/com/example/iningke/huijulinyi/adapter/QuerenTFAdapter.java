@@ -16,6 +16,7 @@ import com.example.iningke.huijulinyi.bean.RenwuQuerenListBean;
 import com.example.iningke.huijulinyi.view.CircleImageView;
 import com.dalvirex.baseproject.utils.DialogUtils;
 import com.dalvirex.baseproject.utils.ImagLoaderUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +74,8 @@ public class QuerenTFAdapter extends BaseAdapter{
 
         viewHolder.name.setText(shopList.get(position).getUserName());
         viewHolder.time.setText(shopList.get(position).getAddTime());
-        // A null head image leaves the recycled avatar as it was, so a reused row can still show
-        // the previous user's picture.
+        // A null head image puts back the default avatar, so a reused row never shows the previous
+        // user's picture.
         if(shopList.get(position).getHeadImage() != null){
             // Any value containing an http or https scheme is loaded as-is; anything else is
             // treated as a relative path.
@@ -84,6 +85,9 @@ public class QuerenTFAdapter extends BaseAdapter{
                 // relative paths are served by the task platform
                 ImagLoaderUtils.showImage("http://203.0.113.1:8080/taskPlatform/" +shopList.get(position).getHeadImage(), viewHolder.photo);
             }
+        }else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.photo);
+            viewHolder.photo.setImageResource(R.mipmap.touxiang);
         }
 
         // The image list is copied so the grid adapter holds its own list, not the bean's. A null

@@ -165,10 +165,8 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                // Reads from bean rather than dataSource; both hold the same task list after a
-                // successful load.
-                bundle.putString("id", "" + bean.getResult().getTaskInfo().get(position).getUid());
-                bundle.putString("shoucang", "" + bean.getResult().getTaskInfo().get(position).getIsCollect());
+                bundle.putString("id", "" + dataSource.get(position).getUid());
+                bundle.putString("shoucang", "" + dataSource.get(position).getIsCollect());
                 gotoActivity(RenwuXqActivity.class, bundle);
             }
         });
@@ -304,6 +302,10 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         isGuanbi = false;
         if (handler != null) {
             handler.removeCallbacks(runnable);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
         }
 
     }
@@ -453,6 +455,10 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
+        // A failed fix carries no address; it is skipped so that a later fix is still stored.
+        if (bdLocation.getCity() == null) {
+            return;
+        }
         province = bdLocation.getProvince();
         city = bdLocation.getCity();
         district = bdLocation.getDistrict();

@@ -206,8 +206,10 @@ public class RenwuFragment extends HuijuLinyiFragment {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        // On failure, page has already been incremented by pull-up, so the next pull-up skips the
-        // failed page.
+        // A failed pull-up takes its page back, so the next pull-up asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         listView.onRefreshComplete();
     }
 }

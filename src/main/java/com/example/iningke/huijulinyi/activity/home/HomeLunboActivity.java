@@ -62,7 +62,7 @@ public class HomeLunboActivity extends HuijuLinyiActivity {
     }
 
     private void aboutWebView(String result){
-        Log.e("post",result);
+        Log.e("post",result + "");
         // JavaScript and built-in zoom are turned on for the loaded page.
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);

@@ -174,7 +174,10 @@ public class OrderFragment extends HuijuLinyiFragment {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        // The page counter is not rolled back here, so a failed load-more leaves page one ahead.
+        // A failed load-more takes its page back, so the next pull-up asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         orderPullTo.onRefreshComplete();
     }
 

@@ -30,6 +30,7 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Adapter.OnMyTupianDeleteClickListener{
@@ -118,10 +119,11 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
 
             @Override
             public void onClick(View v) {
-                // Submit is checked against mResults, not dataSource, so it can go ahead while
-                // remote downloads are still running.
+                // A remote image whose file is not saved yet holds an empty place in dataSource.
                 if (mResults.size() <= 0){
                     UIUtils.showToastSafe("请选择图片");
+                }else if (dataSource.contains(null)) {
+                    UIUtils.showToastSafe("图片还未加载完成");
                 }else {
                     showDialog(null);
                     // The result comes back through success with request code 132, which closes
@@ -274,15 +276,15 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        // dataSource is cleared and refilled on every call, so files already converted are rebuilt
-        // each time.
-        dataSource.clear();
+        // dataSource is replaced on every call, so files already converted are rebuilt each time and
+        // a download started for an earlier list does not write into the new one.
+        final List<File> files = dataSource = Collections.synchronizedList(new ArrayList<File>());
         for (String path : mResults) {
             File file;
-            // Remote URLs are added from background threads in the order the downloads finish, so
-            // their positions in dataSource may differ from mResults and may still be missing when
-            // submit is pressed.
+            // A remote image keeps its place in dataSource, empty until its download is saved.
             if (path.contains("http://") || path.contains("https://")){
+                final int index = files.size();
+                files.add(null);
                 // remote images are downloaded and saved to a local file in the background
                 new Thread(new Runnable() {
                     @Override
@@ -291,9 +293,10 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
                         Log.e("post", "" + bitmap);
                         try {
                             // The file name is the bitmap's toString value.
-                            dataSource.add(ToImg4.saveFile(bitmap, bitmap + ""));
+                            files.set(index, ToImg4.saveFile(bitmap, bitmap + ""));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            UIUtils.showToastSafe("图片下载失败");
                         }
                     }
                 }).start();

@@ -143,8 +143,10 @@ public class RenwuScFragment extends HuijuLinyiFragment {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        // If a load-more request fails, page keeps its raised value, so the next pull-up asks for
-        // the following page.
+        // A failed load-more takes its page back, so the next pull-up asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         listView.onRefreshComplete();
     }
 
