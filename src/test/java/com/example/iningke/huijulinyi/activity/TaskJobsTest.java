@@ -20,6 +20,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -325,6 +327,20 @@ public class TaskJobsTest {
 		waitForToast("提交成功");
 		assertTrue(again.isFinishing());
 		assertEquals(Arrays.asList("待审核"), rows(myTasks(R.id.daifahuo), R.id.state));
+
+		// The refused screen again, its two screenshots still being fetched from a server that has
+		// not answered: submitting waits for them, and deleting one keeps the other.
+		try (ServerSocket silent = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+			WeitongguoActivity pending = Robolectric.buildActivity(WeitongguoActivity.class, intent).setup().get();
+			pending.findViewById(R.id.queding_btn).performClick();
+			assertEquals("图片还未加载完成", ShadowToast.getTextOfLatestToast());
+			GridView shots = (GridView) pending.findViewById(R.id.gridView);
+			shots.getAdapter().getView(0, null, shots).findViewById(R.id.delete_img).performClick();
+			assertEquals(1, shots.getAdapter().getCount());
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		}
 	}
 
 	@Test

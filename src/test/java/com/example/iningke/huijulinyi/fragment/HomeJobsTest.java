@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.StubServerRule;
@@ -127,14 +129,19 @@ public class HomeJobsTest {
 		assertEquals("1", info.getStringExtra("id"));
 	}
 
-	@Test
-	public void locationShowsCityAndDistrictAndFiltersTheHomeList() {
-		openHome();
-		assertEquals(5, tasks().getCount());
+	/** Answers the home tab's location request with a grant; the client then reports its fix. */
+	private void grantLocation() {
 		PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
 		main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
 				new int[]{PackageManager.PERMISSION_GRANTED});
+	}
+
+	@Test
+	public void locationShowsCityAndDistrictAndFiltersTheHomeList() {
+		openHome();
+		assertEquals(5, tasks().getCount());
+		grantLocation();
 		TextView label = (TextView) main.findViewById(R.id.dingwei_address);
 		waitFor(() -> "临沂市  兰山区".equals(label.getText().toString()));
 		assertEquals("临沂市", SharePreferencesUtils.get("county3", ""));
@@ -142,6 +149,28 @@ public class HomeJobsTest {
 		((PullToRefreshScrollView) main.findViewById(R.id.pullto)).pullDownToRefresh();
 		waitFor(() -> tasks().getCount() == 4);
 		assertEquals("添加客服微信领优惠券", rowTitle(tasks(), 0));
+	}
+
+	@Test
+	public void aFailedFixOrAClosedHomeTabLeavesTheAreaUnset() {
+		openHome();
+		LocationClient.setTestLocation(new BDLocation());
+		try {
+			grantLocation();
+			waitFor(() -> true);
+		} finally {
+			LocationClient.setTestLocation(null);
+		}
+		assertEquals("定位失败", text(main, R.id.dingwei_address));
+		assertEquals("", SharePreferencesUtils.get("county", ""));
+
+		// The fix asked for is not delivered once the home tab is gone.
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+		openHome();
+		grantLocation();
+		controller.pause().stop().destroy();
+		waitFor(() -> true);
+		assertEquals("", SharePreferencesUtils.get("county", ""));
 	}
 
 	@Test

@@ -494,7 +494,7 @@ public class RenwuXqActivity extends HuijuLinyiActivity {
         //设置背景
         window.setBackgroundDrawable(dw);
         //在底部显示
-        View parent = getWindow().getDecorView();
+        View parent = inflater.inflate(R.layout.renwuxq, null);
         window.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 
         TextView haoyou = (TextView) view.findViewById(R.id.haoyou);
