@@ -6,6 +6,7 @@ import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.type;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,11 +66,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -152,8 +155,22 @@ public class MyJobsTest {
 
 	private File png(int width, int height) throws IOException {
 		File f = tmp.newFile("pic" + width + "x" + height + ".png");
-		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", f);
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		Random noise = new Random(1);
+		for (int x = 0; x < width; x++) {
+			for (int y = 0; y < height; y++) {
+				image.setRGB(x, y, noise.nextInt());
+			}
+		}
+		ImageIO.write(image, "png", f);
 		return f;
+	}
+
+	/** Points the app's requests at a closed port, so each one fails, until the proxy is set back. */
+	private static void failRequests() throws IOException {
+		try (ServerSocket s = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
+		}
 	}
 
 	@Test
@@ -183,29 +200,41 @@ public class MyJobsTest {
 	@Test
 	public void avatarIsPickedUploadedAndShownBack() throws IOException {
 		stub.loginAs(PHONE);
-		MyZiliaoActivity ziliao = open(MyZiliaoActivity.class, fromMyTab(R.id.touxiang)).get();
-		waitFor(() -> "默认昵称".equals(text(ziliao, R.id.user_name)));
+		ActivityController<MyZiliaoActivity> ziliao = open(MyZiliaoActivity.class, fromMyTab(R.id.touxiang));
+		waitFor(() -> "默认昵称".equals(text(ziliao.get(), R.id.user_name)));
 
-		click(ziliao.findViewById(R.id.photo));
+		click(ziliao.get().findViewById(R.id.photo));
 		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.first));
-		Intent gallery = shadowOf(ziliao).getNextStartedActivityForResult().intent;
+		Intent gallery = shadowOf(ziliao.get()).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+		// The screen is recreated while the gallery is open. The photo is over 200 KB, so the upload
+		// is halved to 700 x 50, and so is the preview.
+		ziliao.recreate();
 		ShadowToast.reset();
-		shadowOf(ziliao).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(7, 5))));
+		shadowOf(ziliao.get()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(1400, 100))));
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(700, ((ImageView) ziliao.get().findViewById(R.id.photo)).getDrawable().getIntrinsicWidth());
 
 		// Back on the My tab the avatar is the uploaded picture, fetched from the server.
 		mainScreen.pause().resume();
 		ImageView avatar = (ImageView) main.findViewById(R.id.touxiang);
-		waitFor(() -> avatar.getDrawable().getIntrinsicWidth() == 7);
-		assertEquals(5, avatar.getDrawable().getIntrinsicHeight());
+		waitFor(() -> avatar.getDrawable().getIntrinsicWidth() == 700);
+		assertEquals(50, avatar.getDrawable().getIntrinsicHeight());
 	}
 
 	@Test
-	public void nicknameIsChangedAndShownOnTheProfile() {
+	public void nicknameIsChangedAndShownOnTheProfile() throws IOException {
 		stub.loginAs(PHONE);
-		ActivityController<MyZiliaoActivity> ziliao = open(MyZiliaoActivity.class, fromMyTab(R.id.touxiang));
+		Intent toZiliao = fromMyTab(R.id.touxiang);
+		// The user info fails to load: the nickname row does nothing until it has loaded.
+		failRequests();
+		ActivityController<MyZiliaoActivity> ziliao = open(MyZiliaoActivity.class, toZiliao);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		click(ziliao.get().findViewById(R.id.nicheng_linear));
+		assertNull(next(ziliao.get()));
+		ziliao.pause().resume();
 		waitFor(() -> "默认昵称".equals(text(ziliao.get(), R.id.user_name)));
 		click(ziliao.get().findViewById(R.id.nicheng_linear));
 		ModifyNameActivity modify = open(ModifyNameActivity.class, next(ziliao.get())).get();
@@ -288,10 +317,12 @@ public class MyJobsTest {
 		toastAfterClick(tx, R.id.queding_btn, "满100金币以上才可提现");
 		type(tx, R.id.tixianPrice, "600");
 		toastAfterClick(tx, R.id.queding_btn, "余额不足");
-		type(tx, R.id.tixianPrice, "100");
+		type(tx, R.id.tixianPrice, "140");
 		click(tx.findViewById(R.id.queding_btn));
+		Intent toSz = shadowOf(tx).getNextStartedActivityForResult().intent;
+		assertEquals("1.4", toSz.getStringExtra("price"));
 
-		AccountSzActivity sz = open(AccountSzActivity.class, shadowOf(tx).getNextStartedActivityForResult().intent).get();
+		AccountSzActivity sz = open(AccountSzActivity.class, toSz).get();
 		toastAfterClick(sz, R.id.queding_btn, "请输入短信验证码");
 		type(sz, R.id.yanzhengma_edit, "000000");
 		toastAfterClick(sz, R.id.queding_btn, "请输入收款人姓名");
@@ -370,13 +401,18 @@ public class MyJobsTest {
 	}
 
 	@Test
-	public void addressFormAsksForEachField() {
+	public void addressFormAsksForEachField() throws IOException {
 		stub.loginAs(PHONE);
 		AddressAddActivity add = open(AddressAddActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class)).get();
 		toastAfterClick(add, R.id.common_right_title, "请输入收货人");
 		type(add, R.id.address_add_name, "王明");
 		toastAfterClick(add, R.id.common_right_title, "请输入手机号码");
 		type(add, R.id.address_add_phone, PHONE);
+		// The regions fail to load: confirming the empty wheels picks nothing.
+		failRequests();
+		click(add.findViewById(R.id.xuanze_address));
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_select_area_txt_ok));
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
 		toastAfterClick(add, R.id.common_right_title, "请选择所在地区");
 		pickRegion(add, 0);
 		toastAfterClick(add, R.id.common_right_title, "请输入详细地址");

@@ -61,6 +61,8 @@ public class MyAccountAcitivity extends HuijuLinyiActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        page2 = 1;
         getData1();
         getData2();
     }
@@ -135,7 +137,7 @@ public class MyAccountAcitivity extends HuijuLinyiActivity {
                     }, 1000);
                     UIUtils.showToastSafe("已经没有更多数据了");
                 } else {
-                    // The page is advanced before the request, and it is not rolled back if the
+                    // The page is advanced before the request, and onFaild rolls it back if the
                     // request fails.
                     ++page;
                     getData1();
@@ -268,5 +270,10 @@ public class MyAccountAcitivity extends HuijuLinyiActivity {
         dismissDialog();
         listViewSr.onRefreshComplete();
         listViewZc.onRefreshComplete();
+        if (requestCode == 163 && page > 1) {
+            page--;
+        } else if (requestCode == 1631 && page2 > 1) {
+            page2--;
+        }
     }
 }

@@ -40,6 +40,8 @@ import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
 
+import java.io.File;
+
 /**
  * Profile screen: shows the user's name, avatar and role-dependent entries, and uploads a new
  * avatar picked from the gallery or taken with the camera.
@@ -115,8 +117,11 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
         nicheng_linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // bean is only set once getUser succeeds; a tap before that would dereference
-                // null.
+                // bean is only set once getUser returns; until it has succeeded the tap does
+                // nothing.
+                if(bean==null||!bean.isSuccess()){
+                    return;
+                }
                 Bundle bundle=new Bundle();
                 bundle.putString("name",bean.getResult().getUserName());
                 gotoActivity(ModifyNameActivity.class,bundle);
@@ -351,6 +356,20 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("chooserType", chooserType);
+        outState.putString("photo1", photo1);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        chooserType = savedInstanceState.getInt("chooserType");
+        photo1 = savedInstanceState.getString("photo1");
+    }
+
     // Should be called if for some reason the ImageChooserManager is null
     private void reinitializeImageChooser() {
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
@@ -366,10 +385,10 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
                 if (image != null) {
                     photo1 = image.getFilePathOriginal();
                     showDialog(null);
-                    // The scaled image is what gets uploaded, while the preview decodes the
-                    // original file.
-                    loginPre.UploadPhoto(ToImg.scal(photo1));
-                    Bitmap bitmap = BitmapFactory.decodeFile(photo1);
+                    // The scaled image is what gets uploaded, and the preview decodes it too.
+                    File file = ToImg.scal(photo1);
+                    loginPre.UploadPhoto(file);
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     photo.setImageBitmap(bitmap);
                 } else {
                     Log.i("post", "Chosen Image: Is null");

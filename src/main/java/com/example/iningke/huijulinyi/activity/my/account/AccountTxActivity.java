@@ -24,6 +24,8 @@ import com.example.iningke.huijulinyi.bean.ZhanghuBean;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Withdrawal screen: shows the coin balance, the coin-to-amount rate and the minimum withdrawal,
  * all loaded from the account request, then hands the chosen coin count to AccountSzActivity.
@@ -109,8 +111,8 @@ public class AccountTxActivity extends HuijuLinyiActivity {
                     Intent intent1 = new Intent(AccountTxActivity.this, AccountSzActivity.class);
                     intent1.putExtra("type", "zhifubao");
                     intent1.putExtra("price", "" +
-                            Double.parseDouble(tixianPrice.getText().toString())
-                                    * Double.parseDouble(huilv_text.getText().toString()));
+                            BigDecimal.valueOf(Double.parseDouble(tixianPrice.getText().toString()))
+                                    .multiply(BigDecimal.valueOf(Double.parseDouble(huilv_text.getText().toString()))).doubleValue());
                     Log.e("post", Double.parseDouble(tixianPrice.getText().toString())
                             * Double.parseDouble(huilv_text.getText().toString()) + "------------金币");
                     intent1.putExtra("jinbi", "" + tixianPrice.getText().toString());

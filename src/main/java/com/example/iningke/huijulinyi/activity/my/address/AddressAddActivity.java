@@ -143,10 +143,13 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                         new MyAreaSelectPopupWindow.MyOnclickListener() {
                             @Override
                             public void onClick(View view) {
+                                // The lists are emptied when the popup opens or a wheel above
+                                // turns, so until the lists for the wheels' choices have loaded,
+                                // confirming does nothing.
+                                if (provinceList.isEmpty() || cityList.isEmpty() || countryList.isEmpty()) {
+                                    return;
+                                }
                                 areaPopupWindow.disMiss();
-                                // The selected indices must be within the lists filled by the *_v
-                                // callbacks. If a list was never loaded, get throws
-                                // IndexOutOfBoundsException.
                                 provinceId = "" + provinceList.get(wheelView_province.getSelectedIndex()).getProvinceId();
                                 cityId = "" + cityList.get(wheelView_city.getSelectedIndex()).getCityId();
                                 countyId = "" + countryList.get(wheelView_conunty.getSelectedIndex()).getCountyId();
@@ -156,11 +159,14 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                         }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
                     public void onSelected(boolean becauseScroll, int selectedIndex, String item) {
+                        cityList.clear();
+                        countryList.clear();
                         selAllCity(selectedIndex);
                     }
                 }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
                     public void onSelected(boolean becauseScroll, int selectedIndex, String item) {
+                        countryList.clear();
                         selAllCountry(selectedIndex);
                     }
                 }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
@@ -177,6 +183,9 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                 wheelView_province = areaPopupWindow.getWheelView_province();
                 // Loading runs as a chain: province list, then the cities of the first province,
                 // then the counties of the first city.
+                provinceList.clear();
+                cityList.clear();
+                countryList.clear();
                 selAllProvince();
             }
         });
