@@ -143,10 +143,10 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                         new MyAreaSelectPopupWindow.MyOnclickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The lists are emptied when the popup opens or a wheel above
-                                // turns, so until the lists for the wheels' choices have loaded,
-                                // confirming does nothing.
-                                if (provinceList.isEmpty() || cityList.isEmpty() || countryList.isEmpty()) {
+                                // The county list, the last one loaded in the chain, is emptied
+                                // when the popup opens or a wheel above turns, so until the lists
+                                // for the wheels' choices have loaded, confirming does nothing.
+                                if (countryList.isEmpty()) {
                                     return;
                                 }
                                 areaPopupWindow.disMiss();
@@ -159,7 +159,6 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                         }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
                     public void onSelected(boolean becauseScroll, int selectedIndex, String item) {
-                        cityList.clear();
                         countryList.clear();
                         selAllCity(selectedIndex);
                     }
@@ -183,8 +182,6 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                 wheelView_province = areaPopupWindow.getWheelView_province();
                 // Loading runs as a chain: province list, then the cities of the first province,
                 // then the counties of the first city.
-                provinceList.clear();
-                cityList.clear();
                 countryList.clear();
                 selAllProvince();
             }
