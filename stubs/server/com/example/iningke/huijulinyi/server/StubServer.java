@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -29,7 +30,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -50,6 +53,7 @@ public class StubServer {
 	private final SecureRandom random = new SecureRandom();
 	private volatile boolean forcedUpdate;
 	private volatile boolean versionUnknown;
+	private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
 	private StubServer(HttpServer server, ExecutorService executor, StubData data) {
 		this.server = server;
@@ -94,6 +98,45 @@ public class StubServer {
 		versionUnknown = unknown;
 	}
 
+	/** Test hook: the next request to the path (as "/api/index/getPageHomeList") answers unsuccessfully. */
+	public void failNext(String path) {
+		failing.add(path);
+	}
+
+	/** Test hook: adds n copies of the task, as if the platform had n more like it. */
+	public void copyTask(int uid, int n) {
+		synchronized (data) {
+			for (int i = 0; i < n; i++) {
+				Task t = gson.fromJson(gson.toJson(data.task(uid)), Task.class);
+				t.uid = ++data.nextTaskUid;
+				data.tasks.add(t);
+			}
+		}
+	}
+
+	/** Test hook: adds n copies of the product; without pictures when images is false. */
+	public void copyGoods(int uid, int n, boolean images) {
+		synchronized (data) {
+			for (int i = 0; i < n; i++) {
+				StubData.Goods g = gson.fromJson(gson.toJson(data.goods(uid)), StubData.Goods.class);
+				g.uid = ++data.nextGoodsUid;
+				if (!images) {
+					g.goodsImage.clear();
+				}
+				data.goods().add(g);
+			}
+		}
+	}
+
+	/** Test hook: books n account lines of the type (1 income, 2 expense) of goldNum coins each. */
+	public void book(String phone, int type, int goldNum, int n) {
+		synchronized (data) {
+			for (int i = 0; i < n; i++) {
+				data.book(data.usersByPhone.get(phone), type, "测试", goldNum, "1", now());
+			}
+		}
+	}
+
 	/** Test hook: the last SMS code sent to the phone, or null. */
 	public String lastCode(String phone) {
 		synchronized (data) {
@@ -132,8 +175,8 @@ public class StubServer {
 		String path;
 		final Map<String, String> p = new HashMap<>();
 		final Map<String, Integer> files = new HashMap<>();
-		/** The bytes of the last file sent in each file field. */
-		final Map<String, byte[]> fileBytes = new HashMap<>();
+		/** The bytes of the files sent in each file field, in order. */
+		final Map<String, List<byte[]>> fileBytes = new HashMap<>();
 
 		String get(String key) {
 			String v = p.get(key);
@@ -154,7 +197,7 @@ public class StubServer {
 			Request req = read(ex);
 			Object reply;
 			synchronized (data) {
-				reply = dispatch(req);
+				reply = failing.remove(req.path) ? fail("系统繁忙") : dispatch(req);
 			}
 			if (reply == null) {
 				send(ex, 404, "text/plain; charset=UTF-8", "not found: " + req.path);
@@ -262,7 +305,7 @@ public class StubServer {
 					String field = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 					if (FILENAME.matcher(headers).find()) {
 						req.files.merge(field, 1, Integer::sum);
-						req.fileBytes.put(field, content.getBytes(StandardCharsets.ISO_8859_1));
+						req.fileBytes.computeIfAbsent(field, k -> new ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
 					} else {
 						req.p.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
 					}
@@ -431,7 +474,7 @@ public class StubServer {
 				return changePhone(r);
 
 			default:
-				return null;
+				return r.path.startsWith("/upload/") ? upload(r) : null;
 		}
 	}
 
@@ -711,7 +754,7 @@ public class StubServer {
 		}
 		tu.finishImg = new ArrayList<>();
 		for (int i = 1; i <= images; i++) {
-			tu.finishImg.add("upload/finish/" + tu.uid + "_" + i + ".jpg");
+			tu.finishImg.add(keep(r, "imageFiles", i, "upload/finish/" + tu.uid + "_" + i + ".jpg"));
 		}
 		tu.state = 2;
 		tu.reason = "";
@@ -888,7 +931,7 @@ public class StubServer {
 		if (images > 0) {
 			t.taskImg = new ArrayList<>();
 			for (int i = 1; i <= images; i++) {
-				t.taskImg.add("upload/task/" + t.uid + "_" + i + ".jpg");
+				t.taskImg.add(keep(r, "imageFiles", i, "upload/task/" + t.uid + "_" + i + ".jpg"));
 			}
 		}
 		t.send = send;
@@ -1120,7 +1163,7 @@ public class StubServer {
 		if (images > 0) {
 			i.imagePath = new ArrayList<>();
 			for (int n = 1; n <= images; n++) {
-				i.imagePath.add("upload/information/" + i.uid + "_" + n + ".jpg");
+				i.imagePath.add(keep(r, "imgFiles", n, "upload/information/" + i.uid + "_" + n + ".jpg"));
 			}
 		}
 		return ok("发布成功", null);
@@ -1269,7 +1312,7 @@ public class StubServer {
 		g.dispatchType = dispatchType;
 		g.submitType = submitType;
 		for (int i = 1; i <= images; i++) {
-			g.goodsImage.add("upload/goods/" + g.uid + "_" + i + ".jpg");
+			g.goodsImage.add(keep(r, "goodsImage", i, "upload/goods/" + g.uid + "_" + i + ".jpg"));
 		}
 		data.goods().add(g);
 		return ok("发布成功", null);
@@ -1363,13 +1406,26 @@ public class StubServer {
 		if (u == null) {
 			return fail(LOGGED_OUT);
 		}
-		byte[] image = r.fileBytes.get("uploadFile");
+		List<byte[]> files = r.fileBytes.get("uploadFile");
+		byte[] image = files == null ? null : files.get(files.size() - 1);
 		if (image == null || image.length == 0) {
 			return fail("请选择头像");
 		}
 		data.headImages.put(u.uid, image);
 		u.headImage = "upload/headImage?uid=" + u.uid + "&t=" + System.nanoTime();
 		return ok("修改成功", u.headImage);
+	}
+
+	/** Keeps the i-th (from 1) file of the field under the path, which upload then serves. */
+	private String keep(Request r, String field, int i, String path) {
+		data.uploads.put(path, r.fileBytes.get(field).get(i - 1));
+		return path;
+	}
+
+	/** An uploaded picture, by the path its item names. */
+	private Object upload(Request r) {
+		byte[] image = data.uploads.get(r.path.substring(1));
+		return image == null ? null : new Raw("application/octet-stream", image);
 	}
 
 	private Object headImage(Request r) {
@@ -1443,7 +1499,7 @@ public class StubServer {
 		data.codes.remove(u.phone);
 		data.alipayAccounts.put(u.uid, new String[]{r.get("alipayName"), r.get("alipayNum")});
 		data.book(u, 2, "提现到支付宝", goldNum, "1", now());
-		u.records.get(u.records.size() - 1).price = String.valueOf(goldNum * my.get("goldArrived").getAsDouble());
+		u.records.get(u.records.size() - 1).price = String.valueOf(BigDecimal.valueOf(goldNum).multiply(my.get("goldArrived").getAsBigDecimal()).doubleValue());
 		return ok("提现申请已提交", null);
 	}
 
@@ -1606,7 +1662,7 @@ public class StubServer {
 		a.desc = r.get(kind + "ShopDesc");
 		a.images = new ArrayList<>();
 		for (int i = 1; i <= images; i++) {
-			a.images.add("upload/" + kind + "/" + u.uid + "_" + a.submissions + "_" + i + ".jpg");
+			a.images.add(keep(r, kind + "ShopImage", i, "upload/" + kind + "/" + u.uid + "_" + a.submissions + "_" + i + ".jpg"));
 		}
 		u.provinceId = r.getInt("provinceId", 0);
 		u.cityId = r.getInt("cityId", 0);
