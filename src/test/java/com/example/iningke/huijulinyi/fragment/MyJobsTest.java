@@ -271,6 +271,27 @@ public class MyJobsTest {
 	}
 
 	@Test
+	public void accountListPagedPastTheFirstShowsEachLineOnceAfterTheWithdrawScreen() {
+		stub.loginAs(PHONE);
+		stub.server.book(PHONE, 1, 5, 12);
+		ActivityController<MyAccountAcitivity> account = open(MyAccountAcitivity.class, fromMyTab(R.id.my_account_linear));
+		PullToRefreshListView pull = (PullToRefreshListView) account.get().findViewById(R.id.listView_sr);
+		ListView income = pull.getRefreshableView();
+		waitFor(() -> rows(income) == 10);
+		pull.pullUpToRefresh();
+		waitFor(() -> rows(income) == 12);
+		click(account.get().findViewById(R.id.tixian_btn));
+		assertEquals(AccountTxActivity.class.getName(), next(account.get()).getComponent().getClassName());
+
+		// Back from the withdraw screen the list reloads from its first page, then pages on again.
+		account.pause().resume();
+		waitFor(() -> rows(income) != 12);
+		assertEquals(10, rows(income));
+		pull.pullUpToRefresh();
+		waitFor(() -> rows(income) == 12);
+	}
+
+	@Test
 	public void withdrawalWithTheSmsCodeTakesTheCoinsAndIsListedAsExpense() {
 		stub.loginAs(RICH);
 		ActivityController<MyAccountAcitivity> account = open(MyAccountAcitivity.class, fromMyTab(R.id.my_account_linear));
