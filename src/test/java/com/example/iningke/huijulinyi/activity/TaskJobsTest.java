@@ -210,6 +210,27 @@ public class TaskJobsTest {
 	}
 
 	@Test
+	public void aPullUpThatFailedIsAskedForAgainByTheNext() throws Exception {
+		stub.server.copyTask(1, 10);
+		PullToRefreshListView list = hall();
+		assertEquals(10, rows(list, R.id.content).size());
+		int closed;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closed = socket.getLocalPort();
+		}
+		System.setProperty("http.proxyPort", String.valueOf(closed));
+		try {
+			list.pullUpToRefresh();
+			waitFor(() -> !list.isRefreshing());
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		}
+		list.pullUpToRefresh();
+		waitFor(() -> !list.isRefreshing());
+		assertEquals(15, rows(list, R.id.content).size());
+	}
+
+	@Test
 	public void taskDetailShowsTheTaskAndFavouritesIt() {
 		stub.loginAs("13700000001");
 		RenwuXqActivity xq = openTask("转发临沂美食节活动到朋友圈");

@@ -86,6 +86,11 @@ public class HomeJobsTest {
 		assertEquals(5, list.getCount());
 		assertEquals("转发南京门店开业消息", rowTitle(list, 0));
 
+		// A refresh the server refuses leaves the listed tasks, and a tap opens the one it shows.
+		stub.server.failNext("/api/member/getPageHomeList");
+		((PullToRefreshScrollView) main.findViewById(R.id.pullto)).pullDownToRefresh();
+		waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(5, list.getCount());
 		list.performItemClick(null, 0, 0);
 		Intent detail = next();
 		assertEquals(RenwuXqActivity.class.getName(), detail.getComponent().getClassName());
