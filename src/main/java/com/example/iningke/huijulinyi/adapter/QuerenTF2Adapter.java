@@ -67,8 +67,8 @@ public class QuerenTF2Adapter extends BaseAdapter {
 
         viewHolder.name.setText(shopList.get(position).getUserName());
         viewHolder.time.setText(shopList.get(position).getAddTime());
-        // A null head image skips loading and puts back the default avatar on a recycled row.
-        if (shopList.get(position).getHeadImage() != null) {
+        // A null or empty head image skips loading and puts back the default avatar on a recycled row.
+        if (shopList.get(position).getHeadImage() != null && !"".equals(shopList.get(position).getHeadImage())) {
             // Paths that already contain a scheme are used as they are; others get the server
             // prefix.
             if (shopList.get(position).getHeadImage().contains("http://") || shopList.get(position).getHeadImage().contains("https://")) {

@@ -74,9 +74,9 @@ public class QuerenTFAdapter extends BaseAdapter{
 
         viewHolder.name.setText(shopList.get(position).getUserName());
         viewHolder.time.setText(shopList.get(position).getAddTime());
-        // A null head image puts back the default avatar, so a reused row never shows the previous
-        // user's picture.
-        if(shopList.get(position).getHeadImage() != null){
+        // A null or empty head image puts back the default avatar, so a reused row never shows the
+        // previous user's picture.
+        if(shopList.get(position).getHeadImage() != null && !"".equals(shopList.get(position).getHeadImage())){
             // Any value containing an http or https scheme is loaded as-is; anything else is
             // treated as a relative path.
             if(shopList.get(position).getHeadImage().contains("http://")||shopList.get(position).getHeadImage().contains("https://")){
