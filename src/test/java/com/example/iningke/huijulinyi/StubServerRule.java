@@ -20,7 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -46,6 +62,92 @@ public class StubServerRule extends ExternalResource {
 		SharePreferencesUtils.put("uid", accessId);
 		SharePreferencesUtils.put("phone", phone);
 		return accessId;
+	}
+
+	/** A local port nothing listens on: a request sent through it fails at once. */
+	public static String closedPort() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return String.valueOf(socket.getLocalPort());
+		}
+	}
+
+	/**
+	 * Until closed, sends the requests whose path holds the text to a local port that takes them
+	 * and does not answer, and all others to the stand-in.
+	 */
+	public Held hold(String path) throws IOException {
+		return new Held(path);
+	}
+
+	/** Requests held at a port that does not answer, until {@link #answer()}. */
+	public class Held implements AutoCloseable {
+		private final ServerSocket socket = new ServerSocket(0);
+		private final ProxySelector previous = ProxySelector.getDefault();
+
+		Held(String path) throws IOException {
+			Proxy held = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", socket.getLocalPort()));
+			ProxySelector.setDefault(new ProxySelector() {
+				public List<Proxy> select(URI uri) {
+					return Collections.singletonList(uri.getPath().contains(path) ? held : standIn());
+				}
+
+				public void connectFailed(URI uri, SocketAddress address, IOException e) {
+				}
+			});
+		}
+
+		/** From now on the held requests, and those to come, get the stand-in's reply. */
+		public void answer() {
+			Thread t = new Thread(() -> {
+				while (true) {
+					try (Socket s = socket.accept()) {
+						relay(s);
+					} catch (IOException e) {
+						if (socket.isClosed()) {
+							return;
+						}
+					}
+				}
+			});
+			t.setDaemon(true);
+			t.start();
+		}
+
+		/** Reads one GET from the socket, asks the stand-in for it and writes its reply back. */
+		private void relay(Socket s) throws IOException {
+			InputStream in = s.getInputStream();
+			StringBuilder head = new StringBuilder();
+			while (!head.toString().endsWith("\r\n\r\n")) {
+				int c = in.read();
+				if (c < 0) {
+					return;
+				}
+				head.append((char) c);
+			}
+			HttpURLConnection c = (HttpURLConnection) new URL(head.toString().split(" ")[1]).openConnection(standIn());
+			int code = c.getResponseCode();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			try (InputStream from = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+				if (from != null) {
+					from.transferTo(body);
+				}
+			}
+			OutputStream out = s.getOutputStream();
+			out.write(("HTTP/1.1 " + code + " X\r\nContent-Length: " + body.size() + "\r\nConnection: close\r\n\r\n")
+					.getBytes(StandardCharsets.ISO_8859_1));
+			body.writeTo(out);
+			out.flush();
+		}
+
+		@Override
+		public void close() throws IOException {
+			ProxySelector.setDefault(previous);
+			socket.close();
+		}
+	}
+
+	private Proxy standIn() {
+		return new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port()));
 	}
 
 	/** Runs the main looper, its clock moving on, until the condition holds, as the app waits for a reply. */

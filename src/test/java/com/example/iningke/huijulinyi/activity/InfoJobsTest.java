@@ -1,6 +1,7 @@
 package com.example.iningke.huijulinyi.activity;
 
 import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.closedPort;
 import static com.example.iningke.huijulinyi.StubServerRule.next;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.type;
@@ -39,6 +40,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.DituActivity;
 import com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity;
 import com.example.iningke.huijulinyi.activity.my.xinxi.Faxinxi2Activity;
 import com.example.iningke.huijulinyi.activity.my.xinxi.ZhidingActivity;
+import com.example.iningke.huijulinyi.bean.MyXinxiListBean;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.view.BigPic2Activity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -57,11 +59,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.ServerSocket;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The info board (B1, B2), publishing and managing info posts (I1-I4) and the info favourites (A10). */
@@ -122,13 +125,6 @@ public class InfoJobsTest {
 		});
 		return (ListView) dingwei.getSupportFragmentManager().findFragmentById(R.id.dizhi_qiehuan).getView()
 				.findViewById(R.id.listView);
-	}
-
-	/** A local port nothing listens on: a request sent through it fails at once. */
-	private static String closedPort() throws IOException {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return String.valueOf(socket.getLocalPort());
-		}
 	}
 
 	/** The carousel's advance messages waiting in the main queue, one for each cycle running. */
@@ -411,6 +407,35 @@ public class InfoJobsTest {
 		waitFor(() -> "兰山区临街商铺出租（已降价）".equals(text(xq, R.id.title)));
 		click(xq, R.id.address_linear);
 		assertEquals("35.0653", next(xq, DituActivity.class).getIntent().getStringExtra("lat"));
+	}
+
+	@Test
+	public void anEditedPostGoesOutOnlyOnceItsPicturesAreLoaded() throws Exception {
+		stub.loginAs("13800000002");
+		File picture = tmp.newFile("p.jpg");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		StubServerRule.call(p -> p.faXinxi("3", "1", "101", "10101", "13800000002", "九成新自行车", "自行车转让。",
+				"118.3563", "35.0653", "李师傅", "山东省临沂市兰山区", "", Collections.singletonList(picture)));
+		// the post's picture loads through a port that does not answer until told to
+		Faxinxi2Activity edit;
+		try (StubServerRule.Held held = stub.hold("/upload/information/")) {
+			MyXinxiActivity mine = openMy(R.id.my_xinxi_linear, MyXinxiActivity.class);
+			row(myPosts(mine), 1).findViewById(R.id.xiugai).performClick();
+			edit = next(mine, Faxinxi2Activity.class);
+			click(edit, R.id.queding_btn);
+			assertEquals("图片加载中，请稍候", ShadowToast.getTextOfLatestToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+			held.answer();
+			waitFor(() -> (int) ReflectionHelpers.getField(edit, "loading") == 0);
+			click(edit, R.id.queding_btn);
+			waitForToast("发布成功");
+		}
+		// the picture went out with the edit: the stand-in now serves the app's copy, not the first bytes
+		String path = ((MyXinxiListBean.ResultBean) edit.getIntent().getSerializableExtra("bean")).getImagePath().get(0);
+		try (InputStream in = new URL("http://203.0.113.10:8080/taskPlatform/" + path).openStream()) {
+			assertFalse(Arrays.equals(new byte[] {1, 2, 3}, in.readAllBytes()));
+		}
 	}
 
 	@Test

@@ -37,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -213,10 +214,16 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r3_refusedApplicationIsFilledInAgainAndResubmitted() {
+	public void r3_refusedApplicationIsFilledInAgainAndResubmitted() throws Exception {
 		stub.loginAs("13900000021"); // the platform refuses this phone's first advertiser application
 		applyAsAdvertiser("沂蒙小吃", 1);
-		RuzhuGg3Activity again = shown(RuzhuGg3Activity.class, myEntry(R.id.my_rzgg_linear));
+		RuzhuGg3Activity again;
+		// its picture loads through a port that does not answer: a submit waits for it
+		try (StubServerRule.Held held = stub.hold("/upload/advert/")) {
+			again = shown(RuzhuGg3Activity.class, myEntry(R.id.my_rzgg_linear));
+			assertEquals("图片加载中，请稍候", submit(again));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 		assertEquals("沂蒙小吃", text(again, R.id.shangjiaName));
 		deletePicture(again, 1);
 		assertEquals("山东省临沂市兰山区", text(again, R.id.xuanzeQuyu_text));

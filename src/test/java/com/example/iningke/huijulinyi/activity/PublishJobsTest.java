@@ -60,12 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -449,19 +444,8 @@ public class PublishJobsTest {
 
 	@Test
 	public void editedTaskGoesOutOnlyOnceItsImagesAreLoadedAndAnImageLoadingCanBeDeleted() throws Exception {
-		ServerSocket held = new ServerSocket(0);
-		ProxySelector proxies = ProxySelector.getDefault();
 		// The task's images load through a port that never answers; all else goes to the stand-in.
-		ProxySelector.setDefault(new ProxySelector() {
-			public List<Proxy> select(URI uri) {
-				int port = uri.getPath().contains("/upload/task/") ? held.getLocalPort() : stub.server.port();
-				return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
-			}
-
-			public void connectFailed(URI uri, SocketAddress address, IOException e) {
-			}
-		});
-		try {
+		try (StubServerRule.Held held = stub.hold("/upload/task/")) {
 			RenwuGlActivity list = taskManagement();
 			ListView refused = tab(list, 3);
 			waitFor(() -> rows(refused) == 1);
@@ -478,9 +462,6 @@ public class PublishJobsTest {
 			click(edit, R.id.queding_btn);
 			toastIs("请选择图片");
 			assertFalse(edit.isFinishing());
-		} finally {
-			ProxySelector.setDefault(proxies);
-			held.close();
 		}
 	}
 

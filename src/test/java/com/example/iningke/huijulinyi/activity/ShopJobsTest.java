@@ -1,6 +1,7 @@
 package com.example.iningke.huijulinyi.activity;
 
 import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.closedPort;
 import static com.example.iningke.huijulinyi.StubServerRule.next;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.toast;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -277,6 +279,23 @@ public class ShopJobsTest {
 		assertEquals("50", text(v, R.id.number));
 		assertEquals("山东省临沂市兰山区", text(v, R.id.fabuquyu));
 		assertEquals("到店自取", text(v, R.id.zhichiFangshi));
+	}
+
+	@Test
+	public void myProductsOnSaleShowOneWithoutPicturesAndAFailedNextPageIsAskedForAgain() throws Exception {
+		stub.server.copyGoods(3, 8, true);
+		stub.server.copyGoods(3, 1, false);
+		stub.loginAs(MERCHANT);
+		MyShoppingActivity onSale = Robolectric.buildActivity(MyShoppingActivity.class).setup().get();
+		assertEquals("蒙阴蜜桃", text(row(rows(onSale, R.id.gridView, 10), 0), R.id.title));
+
+		PullToRefreshBase<?> pull = (PullToRefreshBase<?>) onSale.findViewById(R.id.gridView);
+		System.setProperty("http.proxyPort", closedPort());
+		pull.pullUpToRefresh();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+		pull.pullUpToRefresh();
+		rows(onSale, R.id.gridView, 12);
 	}
 
 	@Test
