@@ -2,6 +2,7 @@ package com.example.iningke.huijulinyi.activity;
 
 import static com.example.iningke.huijulinyi.StubServerRule.call;
 import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.closedPort;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
@@ -214,11 +215,7 @@ public class TaskJobsTest {
 		stub.server.copyTask(1, 10);
 		PullToRefreshListView list = hall();
 		assertEquals(10, rows(list, R.id.content).size());
-		int closed;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closed = socket.getLocalPort();
-		}
-		System.setProperty("http.proxyPort", String.valueOf(closed));
+		System.setProperty("http.proxyPort", closedPort());
 		try {
 			list.pullUpToRefresh();
 			waitFor(() -> !list.isRefreshing());

@@ -1,6 +1,7 @@
 package com.example.iningke.huijulinyi.fragment;
 
 import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.closedPort;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.type;
@@ -66,7 +67,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -168,9 +168,7 @@ public class MyJobsTest {
 
 	/** Points the app's requests at a closed port, so each one fails, until the proxy is set back. */
 	private static void failRequests() throws IOException {
-		try (ServerSocket s = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
-		}
+		System.setProperty("http.proxyPort", closedPort());
 	}
 
 	@Test
