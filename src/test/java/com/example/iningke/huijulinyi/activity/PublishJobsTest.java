@@ -10,6 +10,7 @@ import static com.example.iningke.huijulinyi.StubServerRule.waitFor;
 import static com.example.iningke.huijulinyi.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
@@ -58,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -71,6 +74,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Publishing tasks, managing them as their publisher, and paying for them (issue 13). */
 @RunWith(RobolectricTestRunner.class)
@@ -552,6 +557,46 @@ public class PublishJobsTest {
 		controller.pause().resume();
 		waitFor(() -> pending.getAdapter().getCount() == 0);
 		assertEquals(1, passed.getAdapter().getCount());
+	}
+
+	/** Binds the first taker's row, whose avatar is 300 px wide, then the other's into the same view. */
+	private static void reboundRowShowsTheDefaultAvatar(ListView list) {
+		View view = list.getAdapter().getView(0, null, list);
+		ImageView photo = (ImageView) view.findViewById(R.id.photo);
+		waitFor(() -> photo.getDrawable().getIntrinsicWidth() == 300);
+		list.getAdapter().getView(1, view, list);
+		waitFor(() -> true);
+		assertNotEquals(300, photo.getDrawable().getIntrinsicWidth());
+		assertEquals(list.getResources().getDrawable(R.mipmap.touxiang).getIntrinsicWidth(), photo.getDrawable().getIntrinsicWidth());
+	}
+
+	@Test
+	public void aRowReusedForATakerWithoutAvatarShowsTheDefaultOneToConfirmAndApproved() throws Exception {
+		File avatar = tmp.newFile("avatar.png");
+		ImageIO.write(new BufferedImage(300, 40, BufferedImage.TYPE_INT_RGB), "png", avatar);
+		stub.loginAs("13900000002");
+		call(pre -> pre.UploadPhoto(avatar));
+		takeAndSubmit("13900000002");
+		takeAndSubmit("13900000003");
+		RenwuGlActivity list = taskManagement();
+		ListView running = tab(list, 4);
+		waitFor(() -> rows(running) == 3);
+		tapRow(running, "转发临沂美食节活动到朋友圈");
+		JinXingActivity detail = open(JinXingActivity.class, started(list)).get();
+		ListView pending = (ListView) detail.findViewById(R.id.listView_ps);
+		ListView passed = (ListView) detail.findViewById(R.id.listView_zq);
+		waitFor(() -> pending.getAdapter().getCount() == 2);
+		reboundRowShowsTheDefaultAvatar(pending);
+
+		for (int left = 1; left >= 0; left--) {
+			pending.getAdapter().getView(0, null, pending).findViewById(R.id.tongguo_t).performClick();
+			confirm();
+			toastIs("任务通过");
+			int count = left;
+			waitFor(() -> pending.getAdapter().getCount() == count);
+		}
+		waitFor(() -> passed.getAdapter().getCount() == 2);
+		reboundRowShowsTheDefaultAvatar(passed);
 	}
 
 	@Test
