@@ -2,6 +2,7 @@ package com.example.iningke.huijulinyi.activity;
 
 import static com.example.iningke.huijulinyi.StubServerRule.call;
 import static com.example.iningke.huijulinyi.StubServerRule.click;
+import static com.example.iningke.huijulinyi.StubServerRule.closedPort;
 import static com.example.iningke.huijulinyi.StubServerRule.open;
 import static com.example.iningke.huijulinyi.StubServerRule.text;
 import static com.example.iningke.huijulinyi.StubServerRule.toast;
@@ -62,8 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,11 +98,15 @@ public class PublishJobsTest {
 		return intent;
 	}
 
-	/** A local port nothing listens on: a request sent through it fails. */
-	private static int closedPort() throws IOException {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
-		}
+	/** The refused task's detail, opened from its tab of task management once it shows the reason. */
+	private WeitongguoGlActivity refusedTaskDetail() {
+		RenwuGlActivity list = taskManagement();
+		ListView refused = tab(list, 3);
+		waitFor(() -> rows(refused) == 1);
+		tapRow(refused, "转发并加好友领礼品");
+		WeitongguoGlActivity detail = open(WeitongguoGlActivity.class, started(list)).get();
+		waitFor(() -> !text(detail, R.id.yuanyin_text).isEmpty());
+		return detail;
 	}
 
 	/** Logs in as the publisher and taps the entry of the "my" tab. */
@@ -343,7 +346,7 @@ public class PublishJobsTest {
 		waitFor(() -> rows(unpaid) == 1);
 		tapRow(unpaid, "转发新店开业活动");
 		Intent toDetail = started(list);
-		System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+		System.setProperty("http.proxyPort", closedPort());
 		DaifukuanGlActivity failed = open(DaifukuanGlActivity.class, toDetail).get();
 		click(failed, R.id.queding_btn);
 		assertNull(started(failed));
@@ -414,12 +417,7 @@ public class PublishJobsTest {
 
 	@Test
 	public void refusedTaskEditedGoesBackToReviewAndUnpaidEditLeadsToPaying() {
-		RenwuGlActivity list = taskManagement();
-		ListView refused = tab(list, 3);
-		waitFor(() -> rows(refused) == 1);
-		tapRow(refused, "转发并加好友领礼品");
-		WeitongguoGlActivity detail = open(WeitongguoGlActivity.class, started(list)).get();
-		waitFor(() -> !text(detail, R.id.yuanyin_text).isEmpty());
+		WeitongguoGlActivity detail = refusedTaskDetail();
 		assertEquals("图片含有违规内容", text(detail, R.id.yuanyin_text));
 		assertEquals("转发&加好友", text(detail, R.id.state));
 		click(detail, R.id.queding_btn);
@@ -451,12 +449,7 @@ public class PublishJobsTest {
 	public void editedTaskGoesOutOnlyOnceItsImagesAreLoadedAndAnImageLoadingCanBeDeleted() throws Exception {
 		// The task's images load through a port that never answers; all else goes to the stand-in.
 		try (StubServerRule.Held held = stub.hold("/upload/task/")) {
-			RenwuGlActivity list = taskManagement();
-			ListView refused = tab(list, 3);
-			waitFor(() -> rows(refused) == 1);
-			tapRow(refused, "转发并加好友领礼品");
-			WeitongguoGlActivity detail = open(WeitongguoGlActivity.class, started(list)).get();
-			waitFor(() -> !text(detail, R.id.yuanyin_text).isEmpty());
+			WeitongguoGlActivity detail = refusedTaskDetail();
 			click(detail, R.id.queding_btn);
 			FaRenwu2Activity edit = open(FaRenwu2Activity.class, started(detail)).get();
 			waitFor(() -> "linyikefu".equals(text(edit, R.id.weixinhao_edit)) && "1".equals(text(edit, R.id.price)));
