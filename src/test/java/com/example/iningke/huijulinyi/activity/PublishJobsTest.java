@@ -501,15 +501,20 @@ public class PublishJobsTest {
 		assertFalse(column(all, R.id.title).contains("转发夏季新品"));
 	}
 
-	@Test
-	public void publisherApprovesOneSubmissionAndRejectsAnotherWithAReason() throws Exception {
+	/** Two takers submit the running task, whose screen the publisher then opens from its tab. */
+	private ActivityController<JinXingActivity> runningTaskTakenTwice() throws Exception {
 		takeAndSubmit("13900000002");
 		takeAndSubmit("13900000003");
 		RenwuGlActivity list = taskManagement();
 		ListView running = tab(list, 4);
 		waitFor(() -> rows(running) == 3);
 		tapRow(running, "转发临沂美食节活动到朋友圈");
-		ActivityController<JinXingActivity> controller = open(JinXingActivity.class, started(list));
+		return open(JinXingActivity.class, started(list));
+	}
+
+	@Test
+	public void publisherApprovesOneSubmissionAndRejectsAnotherWithAReason() throws Exception {
+		ActivityController<JinXingActivity> controller = runningTaskTakenTwice();
 		JinXingActivity detail = controller.get();
 		ListView pending = (ListView) detail.findViewById(R.id.listView_ps);
 		ListView passed = (ListView) detail.findViewById(R.id.listView_zq);
@@ -550,13 +555,7 @@ public class PublishJobsTest {
 		ImageIO.write(new BufferedImage(300, 40, BufferedImage.TYPE_INT_RGB), "png", avatar);
 		stub.loginAs("13900000002");
 		call(pre -> pre.UploadPhoto(avatar));
-		takeAndSubmit("13900000002");
-		takeAndSubmit("13900000003");
-		RenwuGlActivity list = taskManagement();
-		ListView running = tab(list, 4);
-		waitFor(() -> rows(running) == 3);
-		tapRow(running, "转发临沂美食节活动到朋友圈");
-		JinXingActivity detail = open(JinXingActivity.class, started(list)).get();
+		JinXingActivity detail = runningTaskTakenTwice().get();
 		ListView pending = (ListView) detail.findViewById(R.id.listView_ps);
 		ListView passed = (ListView) detail.findViewById(R.id.listView_zq);
 		waitFor(() -> pending.getAdapter().getCount() == 2);
