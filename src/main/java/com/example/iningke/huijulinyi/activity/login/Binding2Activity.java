@@ -16,7 +16,6 @@ import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.LoginBean;
-import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -113,7 +112,6 @@ public class Binding2Activity extends HuijuLinyiActivity {
     public void success(Object result, int requests) {
         switch (requests){
             case 104:
-               YanzhengmaBean yanzhengmaBean= (YanzhengmaBean) result;
                 UIUtils.showToastSafe("已发送");
                 op=1;
                 recLen = 60;

@@ -13,7 +13,6 @@ import butterknife.Bind;
 
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
-import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -143,7 +142,6 @@ public class AccountSzActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode) {
             case 104:
-                YanzhengmaBean bean = (YanzhengmaBean) obj;
                 UIUtils.showToastSafe("已发送");
                 op = 1;
                 // restart the countdown for each newly sent code
