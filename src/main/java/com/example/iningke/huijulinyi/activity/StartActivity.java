@@ -37,6 +37,10 @@ public class StartActivity extends HuijuLinyiActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
+                // A reply that comes after the user left the splash opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 // Waits about two seconds in total before actionImage picks the next screen.
                 currentTiem = System.currentTimeMillis();
                 long shiyong;

@@ -51,13 +51,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** T1-T3 (task hall, detail, taking) and Y1-Y3 (the tasks I took), through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +152,7 @@ public class TaskJobsTest {
 		ArrayList<String> paths = new ArrayList<>();
 		for (int i = 0; i < count; i++) {
 			File f = tmp.newFile();
-			Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+			ImageIO.write(new BufferedImage(1 + i, 1, BufferedImage.TYPE_INT_RGB), "png", f);
 			paths.add(f.getAbsolutePath());
 		}
 		shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", paths));
@@ -346,19 +347,45 @@ public class TaskJobsTest {
 		assertTrue(again.isFinishing());
 		assertEquals(Arrays.asList("待审核"), rows(myTasks(R.id.daifahuo), R.id.state));
 
-		// The refused screen again, its two screenshots still being fetched from a server that has
-		// not answered: submitting waits for them, and deleting one keeps the other.
-		try (ServerSocket silent = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+		// Refused once more, the screen with the first two screenshots still being fetched:
+		// submitting waits for them, deleting one keeps the other, and the downloads that then
+		// arrive end nothing.
+		review(taskUserId, false, taker);
+		List<Throwable> crashes = new ArrayList<>();
+		Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+		try (StubServerRule.Held held = stub.hold("/upload/finish/")) {
+			Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
 			WeitongguoActivity pending = Robolectric.buildActivity(WeitongguoActivity.class, intent).setup().get();
 			pending.findViewById(R.id.queding_btn).performClick();
 			assertEquals("图片还未加载完成", ShadowToast.getTextOfLatestToast());
 			GridView shots = (GridView) pending.findViewById(R.id.gridView);
 			shots.getAdapter().getView(0, null, shots).findViewById(R.id.delete_img).performClick();
 			assertEquals(1, shots.getAdapter().getCount());
+			List<Thread> downloads = new ArrayList<>();
+			waitFor(() -> downloadsOf(WeitongguoActivity.class, downloads).size() == 3);
+			held.answer();
+			for (Thread download : downloads) {
+				download.join();
+			}
+			assertEquals(new ArrayList<Throwable>(), crashes);
+			shadowOf(pending.getMainLooper()).idle();
+			ShadowToast.reset();
+			pending.findViewById(R.id.queding_btn).performClick();
+			waitForToast("提交成功");
 		} finally {
-			System.setProperty("http.proxyPort", String.valueOf(stub.server.port()));
+			Thread.setDefaultUncaughtExceptionHandler(previous);
 		}
+	}
+
+	/** The running threads started by the screen, which are its downloads; they are put in the list. */
+	private static List<Thread> downloadsOf(Class<?> screen, List<Thread> downloads) {
+		downloads.clear();
+		Thread.getAllStackTraces().forEach((thread, stack) -> {
+			if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(screen.getName() + "$"))) {
+				downloads.add(thread);
+			}
+		});
+		return downloads;
 	}
 
 	@Test

@@ -76,6 +76,13 @@ public class AddressAddActivity extends HuijuLinyiActivity {
      */
     String address_id = "";
 
+    /**
+     * The province whose cities and the city whose counties are on their way, or null. One of each
+     * is asked at a time, so each reply is known to be for the id kept here.
+     */
+    String shiAsked;
+    String xianAsked;
+
     @Override
     public int setLayoutId() {
         return R.layout.activity_add;
@@ -205,10 +212,17 @@ public class AddressAddActivity extends HuijuLinyiActivity {
         loginPre.getSheng();
     }
     private void selAllCity(int sheng) {
-        loginPre.getShi(provinceList.get(sheng).getProvinceId());
+        if (shiAsked == null) {
+            shiAsked = provinceList.get(sheng).getProvinceId();
+            loginPre.getShi(shiAsked);
+        }
     }
     private void selAllCountry(int shi) {
-        loginPre.getXian(cityList.get(shi).getCityId()+"");
+        // While cities are on their way, their reply asks for the counties.
+        if (shiAsked == null && xianAsked == null) {
+            xianAsked = cityList.get(shi).getCityId()+"";
+            loginPre.getXian(xianAsked);
+        }
     }
 
     @Override
@@ -277,6 +291,13 @@ public class AddressAddActivity extends HuijuLinyiActivity {
 
     private void shi_v(Object o) {
         Dingwei2Bean bean = (Dingwei2Bean) o;
+        String asked = shiAsked;
+        shiAsked = null;
+        // Cities of a province that the wheel has turned away from are asked for anew.
+        if (!provinceList.get(wheelView_province.getSelectedIndex()).getProvinceId().equals(asked)) {
+            selAllCity(wheelView_province.getSelectedIndex());
+            return;
+        }
         if (bean.isSuccess()) {
             if (bean.getResult().size() >= 1) {
                 cityList.clear();
@@ -297,6 +318,13 @@ public class AddressAddActivity extends HuijuLinyiActivity {
 
     private void xian_v(Object o) {
         Dingwei3Bean bean = (Dingwei3Bean) o;
+        String asked = xianAsked;
+        xianAsked = null;
+        // Counties of a city that the wheels have since left are asked for anew.
+        if (shiAsked != null || !(cityList.get(wheelView_city.getSelectedIndex()).getCityId() + "").equals(asked)) {
+            selAllCountry(wheelView_city.getSelectedIndex());
+            return;
+        }
         if (bean.isSuccess()) {
             if (bean.getResult().size() >= 1) {
                 countryList.clear();
@@ -316,5 +344,10 @@ public class AddressAddActivity extends HuijuLinyiActivity {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        if (requestCode == 110) {
+            shiAsked = null;
+        } else if (requestCode == 111) {
+            xianAsked = null;
+        }
     }
 }

@@ -30,7 +30,6 @@ import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Adapter.OnMyTupianDeleteClickListener{
@@ -277,8 +276,8 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         adapter.notifyDataSetChanged();
 
         // dataSource is replaced on every call, so files already converted are rebuilt each time and
-        // a download started for an earlier list does not write into the new one.
-        final List<File> files = dataSource = Collections.synchronizedList(new ArrayList<File>());
+        // a download started for an earlier list fills no place in the new one.
+        final List<File> files = dataSource = new ArrayList<>();
         for (String path : mResults) {
             File file;
             // A remote image keeps its place in dataSource, empty until its download is saved.
@@ -293,7 +292,17 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
                         Log.e("post", "" + bitmap);
                         try {
                             // The file name is the bitmap's toString value.
-                            files.set(index, ToImg4.saveFile(bitmap, bitmap + ""));
+                            final File saved = ToImg4.saveFile(bitmap, bitmap + "");
+                            // The place is filled on the UI thread, where the lists are changed,
+                            // and only while its list is still the one shown.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (files == dataSource) {
+                                        files.set(index, saved);
+                                    }
+                                }
+                            });
                         } catch (IOException e) {
                             e.printStackTrace();
                             UIUtils.showToastSafe("图片下载失败");
