@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Shopping2Adapter extends RecyclerView.Adapter<Shopping2Adapter.ViewHolder> {
 
-    private List<String> dadaSource;
+    private List<String> dataSource;
 
     Context context;
 
@@ -27,8 +27,8 @@ public class Shopping2Adapter extends RecyclerView.Adapter<Shopping2Adapter.View
      * The context given here, not the parent's, starts the detail activity, so it must be able to
      * start activities.
      */
-    public Shopping2Adapter(List<String> dadaSource, Context context) {
-        this.dadaSource = dadaSource;
+    public Shopping2Adapter(List<String> dataSource, Context context) {
+        this.dataSource = dataSource;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class Shopping2Adapter extends RecyclerView.Adapter<Shopping2Adapter.View
 
     @Override
     public void onBindViewHolder(Shopping2Adapter.ViewHolder holder, final int position) {
-        holder.price.setText(dadaSource.get(position));
+        holder.price.setText(dataSource.get(position));
         // The click listener is replaced on each bind. It carries no item data, so every item
         // opens the same detail screen.
         holder.list_item.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class Shopping2Adapter extends RecyclerView.Adapter<Shopping2Adapter.View
 
     @Override
     public int getItemCount() {
-        return dadaSource.size();
+        return dataSource.size();
     }
 
     /**
