@@ -64,17 +64,16 @@ public class AccountSrAdapter extends BaseAdapter {
             viewHolder.title.setText(shopList.get(position).getTitle());
             viewHolder.price.setTextColor(Color.GREEN);
         }else if(type==0){
-            // This local shadows the field type; here it only holds the status suffix, and it
-            // stays empty for a status other than "1", "2" or "3".
-            String type = "";
+            // The status suffix stays empty for a status other than "1", "2" or "3".
+            String status = "";
             if("1".equals(shopList.get(position).getStatus())){
-                type = "(提现中)";
+                status = "(提现中)";
             }else if("2".equals(shopList.get(position).getStatus())){
-                type = "(提现成功)";
+                status = "(提现成功)";
             }else if("3".equals(shopList.get(position).getStatus())){
-                type = "(提现失败)";
+                status = "(提现失败)";
             }
-            viewHolder.title.setText(shopList.get(position).getTitle()+type);
+            viewHolder.title.setText(shopList.get(position).getTitle()+status);
             // Example: price 10 and goldNum 1000 give "-￥10(1000金币)".
             viewHolder.price.setText("-￥" + shopList.get(position).getPrice()+
                     "("+shopList.get(position).getGoldNum() + "金币)");
