@@ -66,8 +66,8 @@ public class HomeRenwuAdapter extends BaseAdapter {
         // Remaining reward is (number - receiveNum) * goldCoin; with 10 slots of 5 coins and 3
         // claimed, 50 - 15 = 35 coins. The int product can overflow for very large values.
         int num = shopList.get(position).getNumber() * shopList.get(position).getGoldCoin();
-        int shengyuNum = shopList.get(position).getReceiveNum();
-        int shenyu = num - shopList.get(position).getGoldCoin() * shengyuNum;
+        int receiveNum = shopList.get(position).getReceiveNum();
+        int shenyu = num - shopList.get(position).getGoldCoin() * receiveNum;
         viewHolder.subPrice.setText(shenyu + "金币");
         // A state other than 4 or 5 sets no colours or icons, so a recycled row keeps those of its
         // last bind.
