@@ -13,7 +13,6 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.bean.HomeListBean;
 import com.dalvirex.baseproject.utils.ImagLoaderUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -56,7 +55,7 @@ public class HomeLunboAdapter extends PagerAdapter {
                 if("1".equals(webUrls.get(position).getItemType())){
                     Intent intent = new Intent(container.getContext(), HomeLunboActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bean",(Serializable) webUrls.get(position));
+                    bundle.putSerializable("bean",webUrls.get(position));
                     // The bundle is put as the single extra "data", not merged with putExtras, so
                     // the target must read it through that key.
                     intent.putExtra("data",bundle);
