@@ -28,16 +28,16 @@ import java.util.List;
 public class RenwuGlAdapter extends BaseAdapter{
 
     List<RenwuGlListBean.ResultBean> shopList;
-    RenwuGlFragment activity;
+    RenwuGlFragment fragment;
     /**
      * One avatar list is shared by all rows. It is cleared and refilled on each bind and is only
      * valid while that bind runs.
      */
     List<String> urls = new ArrayList<>();
 
-    public RenwuGlAdapter(List<RenwuGlListBean.ResultBean> shopList, RenwuGlFragment activity) {
+    public RenwuGlAdapter(List<RenwuGlListBean.ResultBean> shopList, RenwuGlFragment fragment) {
         this.shopList = shopList;
-        this.activity = activity;
+        this.fragment = fragment;
     }
     @Override
     public int getCount() {
@@ -159,7 +159,7 @@ public class RenwuGlAdapter extends BaseAdapter{
                 // use the uid.
                 bundle.putString("id",""+shopList.get(position).getTaskNum());
 
-                activity.gotoActivity(JiaonaActivity.class,bundle);
+                fragment.gotoActivity(JiaonaActivity.class,bundle);
             }
         });
         viewHolder.shanchu.setOnClickListener(new View.OnClickListener() {
@@ -172,11 +172,11 @@ public class RenwuGlAdapter extends BaseAdapter{
                         // States 1 and 5 delete the task only, as WanchengActivity does; state 3
                         // opens the refund choice.
                         if (shopList.get(position).getState() == 1 || shopList.get(position).getState() == 5) {
-                            activity.renwuDelete(position);
+                            fragment.renwuDelete(position);
                         } else if (shopList.get(position).getState() == 3) {
                             // The button view is passed along with the uid, unlike the state 1
                             // path, which passes the list position.
-                            activity.renwuDelete2(viewHolder.shanchu, "" + shopList.get(position).getUid());
+                            fragment.renwuDelete2(viewHolder.shanchu, "" + shopList.get(position).getUid());
                         }
                     }
                 }, new DialogUtils.MyDialogCancelOnclickListener() {
