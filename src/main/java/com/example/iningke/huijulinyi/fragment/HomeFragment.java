@@ -385,17 +385,17 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
 
 
     private LocationClient mLocationClient;
-    public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
+    public static final int REQUEST_CODE_ASK_LOCATION = 123;
     String province = "", city = "", district = "";
 
     private void aboutLocation() {
         //定位
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int checkLocationPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
             // Any non-zero result (not granted) triggers a request; the answer arrives in
             // onRequestPermissionsResult with code 123.
-            if (checkCallPhonePermission != 0) {
-                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_CALL_PHONE);
+            if (checkLocationPermission != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_LOCATION);
             } else {
                 mLocationClient = new LocationClient(getContext().getApplicationContext());
                 initLocation();
@@ -412,7 +412,7 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_LOCATION:
                 // An empty grantResults array counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mLocationClient = new LocationClient(getContext().getApplicationContext());
