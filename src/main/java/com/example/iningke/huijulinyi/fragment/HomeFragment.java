@@ -496,9 +496,9 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
             // the label unchanged.
             case 100:
                 if (data != null) {
-                    String city = data.getStringExtra("dingwei");
-                    dingwei_address.setText(city);
-                    SharePreferencesUtils.put("dingwei", city);
+                    String dingwei = data.getStringExtra("dingwei");
+                    dingwei_address.setText(dingwei);
+                    SharePreferencesUtils.put("dingwei", dingwei);
                 }
                 break;
 
