@@ -152,10 +152,10 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         aboutScrollView();
 
         int displayWidth = UIUtils.getDisplayWidth(getActivity());
-        ViewGroup.LayoutParams layoutParams2 = rl.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = rl.getLayoutParams();
         // Banner height is half the screen width, e.g. 1080 px wide gives 540 px.
-        layoutParams2.height = displayWidth * 1 / 2;
-        rl.setLayoutParams(layoutParams2);
+        layoutParams.height = displayWidth * 1 / 2;
+        rl.setLayoutParams(layoutParams);
 
         adapter = new HomeRenwuAdapter(dataSource);
         listView.setDivider(null);

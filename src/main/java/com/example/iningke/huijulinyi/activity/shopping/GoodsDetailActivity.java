@@ -77,11 +77,11 @@ public class GoodsDetailActivity extends HuijuLinyiActivity {
 			}
 		});
 		int displayWidth = UIUtils.getDisplayWidth(this);
-		ViewGroup.LayoutParams laplay = rl.getLayoutParams();// 获得layout的实例
+		ViewGroup.LayoutParams layoutParams = rl.getLayoutParams();// 获得layout的实例
 		// The banner height is half the screen width, giving a 2:1 box. For example, a 1080 px
 		// wide screen gives a 540 px tall banner.
-		laplay.height = (displayWidth * 1) / 2;// 设置高度
-		rl.setLayoutParams(laplay);// 更新控件
+		layoutParams.height = (displayWidth * 1) / 2;// 设置高度
+		rl.setLayoutParams(layoutParams);// 更新控件
 
 		radioPeisong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
