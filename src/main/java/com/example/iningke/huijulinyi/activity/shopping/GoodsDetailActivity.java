@@ -85,18 +85,18 @@ public class GoodsDetailActivity extends HuijuLinyiActivity {
 
 		radioPeisong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 				// Only the checked event sets the value. The unchecked event is ignored because
 				// the other button's listener sets the new value.
-				if (b) {
+				if (isChecked) {
 					quhuoId = 1;
 				}
 			}
 		});
 		radioZiqu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				if (b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+				if (isChecked) {
 					quhuoId = 2;
 				}
 			}
