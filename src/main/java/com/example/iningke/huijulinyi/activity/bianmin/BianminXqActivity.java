@@ -338,10 +338,10 @@ public class BianminXqActivity extends HuijuLinyiActivity {
      * state, 162 loads the detail. Any response ends the loading dialog.
      */
     @Override
-    public void success(Object o, int i) {
-        super.success(o, i);
+    public void success(Object o, int requestCode) {
+        super.success(o, requestCode);
         dismissDialog();
-        switch (i) {
+        switch (requestCode) {
             case 142:
                 login_v2(o);
                 break;
@@ -431,8 +431,8 @@ public class BianminXqActivity extends HuijuLinyiActivity {
      * Failures only close the dialog, so the UI keeps its previous state.
      */
     @Override
-    public void onFaild(int i, boolean b, Throwable throwable) {
-        super.onFaild(i, b, throwable);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
     }
 
