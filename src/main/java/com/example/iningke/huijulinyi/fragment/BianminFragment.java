@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.activity.bianmin.BianminListActivity;
 import com.example.iningke.huijulinyi.adapter.BianminAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.BianminBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -84,7 +85,7 @@ public class BianminFragment extends HuijuLinyiFragment {
         dismissDialog();
         switch (requestCode) {
             // Only request code 112 is handled here; other codes just close the dialog.
-            case 112:
+            case ReturnCode.Code_getBianmin:
                 login_v(obj);
                 break;
         }

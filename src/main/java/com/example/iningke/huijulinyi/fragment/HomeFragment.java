@@ -42,6 +42,7 @@ import com.example.iningke.huijulinyi.adapter.HomeTabAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.HomeListBean;
 import com.example.iningke.huijulinyi.bean.TaskInfoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.view.MyListView;
@@ -255,7 +256,7 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 114:
+            case ReturnCode.Code_getHomeList:
                 login_v(obj);
                 break;
         }

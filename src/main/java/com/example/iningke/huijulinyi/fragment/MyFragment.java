@@ -30,6 +30,7 @@ import com.example.iningke.huijulinyi.activity.my.ruzhugg.RuzhuGg3Activity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.GuanyuBean;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.view.CircleImageView;
@@ -272,10 +273,10 @@ public class MyFragment extends HuijuLinyiFragment {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 106://获取用户信息
+            case ReturnCode.Code_getUser://获取用户信息
                 login_v(obj);
                 break;
-            case 140:
+            case ReturnCode.Code_KefuPhone:
                 login_v2(obj);
                 break;
         }

@@ -17,6 +17,7 @@ import com.example.iningke.huijulinyi.adapter.HomeRenwuAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.RenwuListBean;
 import com.example.iningke.huijulinyi.bean.TaskInfoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -181,7 +182,7 @@ public class RenwuFragment extends HuijuLinyiFragment {
         listView.onRefreshComplete();
         switch (requestCode) {
             // 116 is the request code for the task list response.
-            case 116:
+            case ReturnCode.Code_getRenwuList:
                 login_v(obj);
                 break;
             default:

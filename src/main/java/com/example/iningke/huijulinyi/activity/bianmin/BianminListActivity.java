@@ -24,6 +24,7 @@ import com.example.iningke.huijulinyi.adapter.BianminListLunboAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.BianminListBean;
 import com.example.iningke.huijulinyi.bean.InformationInfoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.view.MyListView;
 import com.handmark.pulltorefresh.library.MyScrollView;
@@ -166,7 +167,7 @@ public class BianminListActivity extends HuijuLinyiActivity {
         dismissDialog();
         scroll.onRefreshComplete();
         switch (requestCode) {
-            case 115:
+            case ReturnCode.Code_getBianminList:
                 login_v(obj);
                 break;
 

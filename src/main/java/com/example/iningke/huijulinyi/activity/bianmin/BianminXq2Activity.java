@@ -24,6 +24,7 @@ import com.example.iningke.huijulinyi.adapter.LunboViewPagerAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.BianminListBean;
 import com.example.iningke.huijulinyi.bean.IsShoucangBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -322,13 +323,13 @@ public class BianminXq2Activity extends HuijuLinyiActivity {
         // Request codes: 142 means favourite added, 143 means favourite removed, 150 means
         // favourite-status query.
         switch (requestCode){
-            case 142:
+            case ReturnCode.Code_shouCangT:
                 login_v2(data);
                 break;
-            case 143:
+            case ReturnCode.Code_shouCangF:
                 login_v(data);
                 break;
-            case 150:
+            case ReturnCode.Code_isXinxiShoucang:
                 login_v3(data);
                 break;
         }

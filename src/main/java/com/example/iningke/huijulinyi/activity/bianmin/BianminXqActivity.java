@@ -23,6 +23,7 @@ import com.example.iningke.huijulinyi.adapter.LunboViewPagerAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.BianminxqBean;
 import com.example.iningke.huijulinyi.bean.IsShoucangBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -342,16 +343,16 @@ public class BianminXqActivity extends HuijuLinyiActivity {
         super.success(o, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 142:
+            case ReturnCode.Code_shouCangT:
                 login_v2(o);
                 break;
-            case 143:
+            case ReturnCode.Code_shouCangF:
                 login_v(o);
                 break;
-            case 150:
+            case ReturnCode.Code_isXinxiShoucang:
                 login_v3(o);
                 break;
-            case 162:
+            case ReturnCode.Code_getBianminXq:
                 login_v4(o);
                 break;
         }

@@ -26,6 +26,7 @@ import com.example.iningke.huijulinyi.activity.LoginActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian2Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -275,19 +276,19 @@ public class RenwuXqActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
 
                 login_v(obj);
                 break;
-            case 118:
+            case ReturnCode.Code_jieRenwu:
 
                 jierenwu_v(obj);
                 break;
-            case 142:
+            case ReturnCode.Code_shouCangT:
 
                 login_v2(obj);
                 break;
-            case 143:
+            case ReturnCode.Code_shouCangF:
 
                 login_v1(obj);
                 break;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.DuihuanListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -97,7 +98,7 @@ public class DuihuanJlActivity extends HuijuLinyiActivity {
 		dismissDialog();
 		listView.onRefreshComplete();
 		switch (requestCode) {
-			case 165:
+			case ReturnCode.Url_getDuihuanList:
 				login_v(obj);
 				break;
 		}

@@ -17,6 +17,7 @@ import com.example.iningke.huijulinyi.activity.home.DingweiActivity;
 import com.example.iningke.huijulinyi.adapter.DingweiAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.DingweiBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ChangeFragmentHelper;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
@@ -128,7 +129,7 @@ public class Dingwei1Fragment extends HuijuLinyiFragment {
 
             // 109 is the request code of the province list; responses with other codes are ignored
             // here.
-            case 109:
+            case ReturnCode.Code_getSheng:
                 login_v(obj);
 
                 break;

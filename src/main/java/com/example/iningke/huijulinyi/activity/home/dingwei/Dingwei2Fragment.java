@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.activity.home.DingweiActivity;
 import com.example.iningke.huijulinyi.adapter.DingweiAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.Dingwei2Bean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ChangeFragmentHelper;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -99,7 +100,7 @@ public class Dingwei2Fragment extends HuijuLinyiFragment {
         switch (requestCode) {
 
             // 110 is the request code of the city list.
-            case 110:
+            case ReturnCode.Code_getShi:
                 login_v(obj);
 
                 break;

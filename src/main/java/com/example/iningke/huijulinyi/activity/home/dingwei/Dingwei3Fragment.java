@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.activity.home.DingweiActivity;
 import com.example.iningke.huijulinyi.adapter.DingweiAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.Dingwei3Bean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -109,7 +110,7 @@ public class Dingwei3Fragment extends HuijuLinyiFragment {
         switch (requestCode) {
 
             // 111 is the request code of the county list.
-            case 111:
+            case ReturnCode.Code_getXian:
                 login_v(obj);
 
                 break;
