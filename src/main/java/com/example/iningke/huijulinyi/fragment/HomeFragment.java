@@ -42,6 +42,7 @@ import com.example.iningke.huijulinyi.adapter.HomeTabAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.HomeListBean;
 import com.example.iningke.huijulinyi.bean.TaskInfoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.example.iningke.huijulinyi.view.MyListView;
@@ -152,10 +153,10 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         aboutScrollView();
 
         int displayWidth = UIUtils.getDisplayWidth(getActivity());
-        ViewGroup.LayoutParams layoutParams2 = rl.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = rl.getLayoutParams();
         // Banner height is half the screen width, e.g. 1080 px wide gives 540 px.
-        layoutParams2.height = displayWidth * 1 / 2;
-        rl.setLayoutParams(layoutParams2);
+        layoutParams.height = displayWidth * 1 / 2;
+        rl.setLayoutParams(layoutParams);
 
         adapter = new HomeRenwuAdapter(dataSource);
         listView.setDivider(null);
@@ -255,7 +256,7 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 114:
+            case ReturnCode.Code_getHomeList:
                 login_v(obj);
                 break;
         }
@@ -385,17 +386,17 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
 
 
     private LocationClient mLocationClient;
-    public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
+    public static final int REQUEST_CODE_ASK_LOCATION = 123;
     String province = "", city = "", district = "";
 
     private void aboutLocation() {
         //定位
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int checkLocationPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
             // Any non-zero result (not granted) triggers a request; the answer arrives in
             // onRequestPermissionsResult with code 123.
-            if (checkCallPhonePermission != 0) {
-                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_CALL_PHONE);
+            if (checkLocationPermission != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_LOCATION);
             } else {
                 mLocationClient = new LocationClient(getContext().getApplicationContext());
                 initLocation();
@@ -412,7 +413,7 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_LOCATION:
                 // An empty grantResults array counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mLocationClient = new LocationClient(getContext().getApplicationContext());
@@ -496,9 +497,9 @@ public class HomeFragment extends HuijuLinyiFragment implements BDLocationListen
             // the label unchanged.
             case 100:
                 if (data != null) {
-                    String city = data.getStringExtra("dingwei");
-                    dingwei_address.setText(city);
-                    SharePreferencesUtils.put("dingwei", city);
+                    String dingwei = data.getStringExtra("dingwei");
+                    dingwei_address.setText(dingwei);
+                    SharePreferencesUtils.put("dingwei", dingwei);
                 }
                 break;
 

@@ -23,6 +23,7 @@ import com.example.iningke.huijulinyi.adapter.LunboViewPagerAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.BianminxqBean;
 import com.example.iningke.huijulinyi.bean.IsShoucangBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -338,20 +339,20 @@ public class BianminXqActivity extends HuijuLinyiActivity {
      * state, 162 loads the detail. Any response ends the loading dialog.
      */
     @Override
-    public void success(Object o, int i) {
-        super.success(o, i);
+    public void success(Object o, int requestCode) {
+        super.success(o, requestCode);
         dismissDialog();
-        switch (i) {
-            case 142:
+        switch (requestCode) {
+            case ReturnCode.Code_shouCangT:
                 login_v2(o);
                 break;
-            case 143:
+            case ReturnCode.Code_shouCangF:
                 login_v(o);
                 break;
-            case 150:
+            case ReturnCode.Code_isXinxiShoucang:
                 login_v3(o);
                 break;
-            case 162:
+            case ReturnCode.Code_getBianminXq:
                 login_v4(o);
                 break;
         }
@@ -431,8 +432,8 @@ public class BianminXqActivity extends HuijuLinyiActivity {
      * Failures only close the dialog, so the UI keeps its previous state.
      */
     @Override
-    public void onFaild(int i, boolean b, Throwable throwable) {
-        super.onFaild(i, b, throwable);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
     }
 

@@ -77,26 +77,26 @@ public class GoodsDetailActivity extends HuijuLinyiActivity {
 			}
 		});
 		int displayWidth = UIUtils.getDisplayWidth(this);
-		ViewGroup.LayoutParams laplay = rl.getLayoutParams();// 获得layout的实例
+		ViewGroup.LayoutParams layoutParams = rl.getLayoutParams();// 获得layout的实例
 		// The banner height is half the screen width, giving a 2:1 box. For example, a 1080 px
 		// wide screen gives a 540 px tall banner.
-		laplay.height = (displayWidth * 1) / 2;// 设置高度
-		rl.setLayoutParams(laplay);// 更新控件
+		layoutParams.height = (displayWidth * 1) / 2;// 设置高度
+		rl.setLayoutParams(layoutParams);// 更新控件
 
 		radioPeisong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 				// Only the checked event sets the value. The unchecked event is ignored because
 				// the other button's listener sets the new value.
-				if (b) {
+				if (isChecked) {
 					quhuoId = 1;
 				}
 			}
 		});
 		radioZiqu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				if (b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+				if (isChecked) {
 					quhuoId = 2;
 				}
 			}
