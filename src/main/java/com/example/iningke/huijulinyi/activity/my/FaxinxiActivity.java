@@ -193,8 +193,8 @@ public class FaxinxiActivity extends HuijuLinyiActivity implements Tupian3Adapte
     }
 
     @Override
-    public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
-        super.onFaild(requestCode, isOnCallback, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
     }
 

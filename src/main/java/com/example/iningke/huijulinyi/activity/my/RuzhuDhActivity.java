@@ -229,8 +229,8 @@ public class RuzhuDhActivity extends HuijuLinyiActivity implements Tupian3Adapte
     }
 
     @Override
-    public void onFaild(int requestCode, boolean authFaild, Throwable ex) {
-        super.onFaild(requestCode, authFaild, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
     }
 

@@ -211,8 +211,8 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
     }
 
     @Override
-    public void onFaild(int code, boolean netWorkOk, Throwable throwable) {
-        super.onFaild(code, netWorkOk, throwable);
+    public void onFaild(int code, boolean isCancell, Throwable throwable) {
+        super.onFaild(code, isCancell, throwable);
         dismissDialog();
     }
 

@@ -108,8 +108,8 @@ public class ModifyNameActivity extends HuijuLinyiActivity {
 	}
 
 	@Override
-	public void onFaild(int requestCode, boolean isNetWorkError, Throwable ex) {
-		super.onFaild(requestCode, isNetWorkError, ex);
+	public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+		super.onFaild(requestCode, isCancell, ex);
 		dismissDialog();
 	}
 }
