@@ -24,8 +24,8 @@ public class FaxinxiActivity$$ViewBinder<T extends com.example.iningke.huijuliny
     View view;
     // A findRequiredView call fails at bind time if the layout lacks the id. So renaming an id in
     // activity_faxinxi needs the matching @Bind to change too.
-    view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
     // The debouncing listener drops rapid repeat taps. This keeps a double tap on submit or a
     // picker from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,58 +34,58 @@ public class FaxinxiActivity$$ViewBinder<T extends com.example.iningke.huijuliny
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.xuanze_leixing_linear, "field 'xuanzeLeixingLinear' and method 'onClick'");
-    target.xuanzeLeixingLinear = (LinearLayout) finder.castView(view, R.id.xuanze_leixing_linear, "field 'xuanzeLeixingLinear'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.xuanze_leixing_linear, "field 'xuanzeLeixingLinear' and method 'onClick'");
+    target.xuanzeLeixingLinear = finder.castView(view, R.id.xuanze_leixing_linear, "field 'xuanzeLeixingLinear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.xuanze_quyu_linear, "field 'xuanzeQuyuLinear' and method 'onClick'");
-    target.xuanzeQuyuLinear = (LinearLayout) finder.castView(view, R.id.xuanze_quyu_linear, "field 'xuanzeQuyuLinear'");
+    view = finder.findRequiredView(source, R.id.xuanze_quyu_linear, "field 'xuanzeQuyuLinear' and method 'onClick'");
+    target.xuanzeQuyuLinear = finder.castView(view, R.id.xuanze_quyu_linear, "field 'xuanzeQuyuLinear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.xuanze_address_linear, "field 'xuanzeAddressLinear' and method 'onClick'");
-    target.xuanzeAddressLinear = (LinearLayout) finder.castView(view, R.id.xuanze_address_linear, "field 'xuanzeAddressLinear'");
+    view = finder.findRequiredView(source, R.id.xuanze_address_linear, "field 'xuanzeAddressLinear' and method 'onClick'");
+    target.xuanzeAddressLinear = finder.castView(view, R.id.xuanze_address_linear, "field 'xuanzeAddressLinear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.hangye_text, "field 'hangye_text'");
-    target.hangye_text = (TextView) finder.castView(view, R.id.hangye_text, "field 'hangye_text'");
-    view = (View) finder.findRequiredView(source, R.id.tupian_btn, "field 'tupian_btn' and method 'onClick'");
-    target.tupian_btn = (ImageView) finder.castView(view, R.id.tupian_btn, "field 'tupian_btn'");
+    view = finder.findRequiredView(source, R.id.hangye_text, "field 'hangye_text'");
+    target.hangye_text = finder.castView(view, R.id.hangye_text, "field 'hangye_text'");
+    view = finder.findRequiredView(source, R.id.tupian_btn, "field 'tupian_btn' and method 'onClick'");
+    target.tupian_btn = finder.castView(view, R.id.tupian_btn, "field 'tupian_btn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
-    target.gridView = (GridView) finder.castView(view, R.id.gridView, "field 'gridView'");
-    view = (View) finder.findRequiredView(source, R.id.address_text, "field 'addressText'");
-    target.addressText = (TextView) finder.castView(view, R.id.address_text, "field 'addressText'");
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (EditText) finder.castView(view, R.id.title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.name, "field 'name'");
-    target.name = (EditText) finder.castView(view, R.id.name, "field 'name'");
-    view = (View) finder.findRequiredView(source, R.id.phone, "field 'phone'");
-    target.phone = (EditText) finder.castView(view, R.id.phone, "field 'phone'");
-    view = (View) finder.findRequiredView(source, R.id.dingwei_text, "field 'dingweiText'");
-    target.dingweiText = (TextView) finder.castView(view, R.id.dingwei_text, "field 'dingweiText'");
-    view = (View) finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = (EditText) finder.castView(view, R.id.content, "field 'content'");
-    view = (View) finder.findRequiredView(source, R.id.queding_btn, "field 'quedingBtn' and method 'onClick'");
-    target.quedingBtn = (Button) finder.castView(view, R.id.queding_btn, "field 'quedingBtn'");
+    view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
+    target.gridView = finder.castView(view, R.id.gridView, "field 'gridView'");
+    view = finder.findRequiredView(source, R.id.address_text, "field 'addressText'");
+    target.addressText = finder.castView(view, R.id.address_text, "field 'addressText'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    target.phone = finder.castView(view, R.id.phone, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.dingwei_text, "field 'dingweiText'");
+    target.dingweiText = finder.castView(view, R.id.dingwei_text, "field 'dingweiText'");
+    view = finder.findRequiredView(source, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.queding_btn, "field 'quedingBtn' and method 'onClick'");
+    target.quedingBtn = finder.castView(view, R.id.queding_btn, "field 'quedingBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -113,7 +113,7 @@ public class MyHuiyuanActivity extends HuijuLinyiActivity implements
         // At or above the top the bar is fully transparent, so the white title and the light back
         // icon show over the banner.
         if (y <= 0) {   //设置标题的背景颜色
-            layout_title.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
+            layout_title.setBackgroundColor(Color.argb(0, 227, 29, 26));
             titleTv.setTextColor(Color.argb(255,255,255,255));
             btnBack.setImageResource(R.mipmap.fanhui2);
         } else if (y > 0 && y <= imageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色跟着滑动距离的天多而变化
@@ -125,7 +125,7 @@ public class MyHuiyuanActivity extends HuijuLinyiActivity implements
             titleTv.setTextColor(Color.argb(255,0,0,0));
             btnBack.setImageResource(R.mipmap.fanhui);
         } else {    //滑动到banner下面设置普通颜色
-            layout_title.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            layout_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
             titleTv.setTextColor(Color.argb(255,0,0,0));
             btnBack.setImageResource(R.mipmap.fanhui);
         }

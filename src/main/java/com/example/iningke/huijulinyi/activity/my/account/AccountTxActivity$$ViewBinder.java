@@ -20,8 +20,8 @@ public class AccountTxActivity$$ViewBinder<T extends com.example.iningke.huijuli
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-        view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
-        target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
+        view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
+        target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
         // Clicks are routed through DebouncingOnClickListener, so a fast repeated tap does not
         // call onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,28 +30,28 @@ public class AccountTxActivity$$ViewBinder<T extends com.example.iningke.huijuli
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-        target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-        view = (View) finder.findRequiredView(source, R.id.queding_btn, "field 'quedingBtn' and method 'onClick'");
-        target.quedingBtn = (Button) finder.castView(view, R.id.queding_btn, "field 'quedingBtn'");
+        view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+        target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+        view = finder.findRequiredView(source, R.id.queding_btn, "field 'quedingBtn' and method 'onClick'");
+        target.quedingBtn = finder.castView(view, R.id.queding_btn, "field 'quedingBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tixian_linear, "field 'tixian_linear'");
-        target.tixian_linear = (LinearLayout) finder.castView(view, R.id.tixian_linear, "field 'tixian_linear'");
-        view = (View) finder.findRequiredView(source, R.id.tixian_relative2, "field 'tixian_relative2'");
-        target.tixian_relative2 = (RelativeLayout) finder.castView(view, R.id.tixian_relative2, "field 'tixian_relative2'");
-        view = (View) finder.findRequiredView(source, R.id.price, "field 'price'");
-        target.price = (TextView) finder.castView(view, R.id.price, "field 'price'");
-        view = (View) finder.findRequiredView(source, R.id.huilv_text, "field 'huilv_text'");
-        target.huilv_text = (TextView) finder.castView(view, R.id.huilv_text, "field 'huilv_text'");
-        view = (View) finder.findRequiredView(source, R.id.minPrice, "field 'minPrice'");
-        target.minPrice = (TextView) finder.castView(view, R.id.minPrice, "field 'minPrice'");
-        view = (View) finder.findRequiredView(source, R.id.tixianPrice, "field 'tixianPrice'");
-        target.tixianPrice = (TextView) finder.castView(view, R.id.tixianPrice, "field 'tixianPrice'");
+        view = finder.findRequiredView(source, R.id.tixian_linear, "field 'tixian_linear'");
+        target.tixian_linear = finder.castView(view, R.id.tixian_linear, "field 'tixian_linear'");
+        view = finder.findRequiredView(source, R.id.tixian_relative2, "field 'tixian_relative2'");
+        target.tixian_relative2 = finder.castView(view, R.id.tixian_relative2, "field 'tixian_relative2'");
+        view = finder.findRequiredView(source, R.id.price, "field 'price'");
+        target.price = finder.castView(view, R.id.price, "field 'price'");
+        view = finder.findRequiredView(source, R.id.huilv_text, "field 'huilv_text'");
+        target.huilv_text = finder.castView(view, R.id.huilv_text, "field 'huilv_text'");
+        view = finder.findRequiredView(source, R.id.minPrice, "field 'minPrice'");
+        target.minPrice = finder.castView(view, R.id.minPrice, "field 'minPrice'");
+        view = finder.findRequiredView(source, R.id.tixianPrice, "field 'tixianPrice'");
+        target.tixianPrice = finder.castView(view, R.id.tixianPrice, "field 'tixianPrice'");
     }
 
     /**

@@ -20,22 +20,22 @@ public class AddressAddActivity$$ViewBinder<T extends com.example.iningke.huijul
     View view;
         // findRequiredView fails at bind time if the layout lacks this id, so every field below is
         // non-null after bind.
-        view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-        target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
-        view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-        target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-        view = (View) finder.findRequiredView(source, R.id.common_right_title, "field 'commonRightTitle'");
-        target.commonRightTitle = (TextView) finder.castView(view, R.id.common_right_title, "field 'commonRightTitle'");
-        view = (View) finder.findRequiredView(source, R.id.xuanze_address, "field 'xuanze_address'");
-        target.xuanze_address = (TextView) finder.castView(view, R.id.xuanze_address, "field 'xuanze_address'");
-        view = (View) finder.findRequiredView(source, R.id.address_add_name, "field 'addressAddName'");
-        target.addressAddName = (EditText) finder.castView(view, R.id.address_add_name, "field 'addressAddName'");
-        view = (View) finder.findRequiredView(source, R.id.address_add_phone, "field 'addressAddPhone'");
-        target.addressAddPhone = (EditText) finder.castView(view, R.id.address_add_phone, "field 'addressAddPhone'");
-        view = (View) finder.findRequiredView(source, R.id.address_add_address, "field 'addressAddAddress'");
-        target.addressAddAddress = (EditText) finder.castView(view, R.id.address_add_address, "field 'addressAddAddress'");
-        view = (View) finder.findRequiredView(source, R.id.address_add_default, "field 'addressAddDefault'");
-        target.addressAddDefault = (CheckBox) finder.castView(view, R.id.address_add_default, "field 'addressAddDefault'");
+        view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+        target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+        view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+        target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+        view = finder.findRequiredView(source, R.id.common_right_title, "field 'commonRightTitle'");
+        target.commonRightTitle = finder.castView(view, R.id.common_right_title, "field 'commonRightTitle'");
+        view = finder.findRequiredView(source, R.id.xuanze_address, "field 'xuanze_address'");
+        target.xuanze_address = finder.castView(view, R.id.xuanze_address, "field 'xuanze_address'");
+        view = finder.findRequiredView(source, R.id.address_add_name, "field 'addressAddName'");
+        target.addressAddName = finder.castView(view, R.id.address_add_name, "field 'addressAddName'");
+        view = finder.findRequiredView(source, R.id.address_add_phone, "field 'addressAddPhone'");
+        target.addressAddPhone = finder.castView(view, R.id.address_add_phone, "field 'addressAddPhone'");
+        view = finder.findRequiredView(source, R.id.address_add_address, "field 'addressAddAddress'");
+        target.addressAddAddress = finder.castView(view, R.id.address_add_address, "field 'addressAddAddress'");
+        view = finder.findRequiredView(source, R.id.address_add_default, "field 'addressAddDefault'");
+        target.addressAddDefault = finder.castView(view, R.id.address_add_default, "field 'addressAddDefault'");
     }
 
     /**
