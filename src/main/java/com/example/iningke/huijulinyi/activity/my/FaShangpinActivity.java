@@ -208,8 +208,7 @@ public class FaShangpinActivity extends HuijuLinyiActivity implements Tupian3Ada
         // Expects "zhiyeList" to hold the display name at index 0 and the type id at index 1; a
         // shorter list throws.
         if (resultCode==1000&&data!=null){
-            List<String> zhiyeList = new ArrayList<>();
-            zhiyeList = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             hangyeText.setText(zhiyeList.get(0));
             leibieId = zhiyeList.get(1);
         }

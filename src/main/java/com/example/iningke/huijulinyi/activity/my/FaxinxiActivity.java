@@ -214,16 +214,14 @@ public class FaxinxiActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // Index 0 holds the category label shown to the user and index 1 its id. A list shorter
         // than 2 throws here.
         if (resultCode == 1000 && data != null) {
-            List<String> hyList = new ArrayList<>();
-            hyList = data.getStringArrayListExtra("zhiyeList");
+            List<String> hyList = data.getStringArrayListExtra("zhiyeList");
             hangye_text.setText(hyList.get(0));
             leibieId = hyList.get(1);
         }
         // The map picker returns [lat, lng, address text] in that order. Swapping the first two
         // would send the coordinates reversed.
         if (resultCode == 4000 && data != null) {
-            List<String> hyList = new ArrayList<>();
-            hyList = data.getStringArrayListExtra("address");
+            List<String> hyList = data.getStringArrayListExtra("address");
             lat = hyList.get(0);
             lng = hyList.get(1);
             dingweiText.setText(hyList.get(2));

@@ -243,8 +243,7 @@ public class RuzhuDhActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // 1000, 4000 or 3000 updates the matching fields.
         if (resultCode == 1000) {
             if (data != null) {
-                List<String> zhiyelist = new ArrayList<>();
-                zhiyelist = data.getStringArrayListExtra("zhiyeList");
+                List<String> zhiyelist = data.getStringArrayListExtra("zhiyeList");
                 // Index 0 is the text shown to the user and index 1 is the category id that is
                 // sent on submit.
                 hangye_text.setText(zhiyelist.get(0));
@@ -254,8 +253,7 @@ public class RuzhuDhActivity extends HuijuLinyiActivity implements Tupian3Adapte
 
         if (resultCode == 4000) {
             if (data != null) {
-                List<String> address = new ArrayList<>();
-                address = data.getStringArrayListExtra("address");
+                List<String> address = data.getStringArrayListExtra("address");
                 // Index 0 is the latitude, index 1 the longitude and index 2 the address text.
                 lat = address.get(0);
                 lng = address.get(1);

@@ -227,15 +227,13 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // 4000 from the map and 3000 from the area picker. Each expects its list or extras to be
         // present; a short list throws on get.
         if (resultCode == 1000 && data != null) {
-            List<String> zhiyeList = new ArrayList<>();
-            zhiyeList = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             // zhiyeList holds the display name at index 0 and the industry id at index 1.
             hangye_text.setText(zhiyeList.get(0));
             leibieId = zhiyeList.get(1);
         }
         if (resultCode == 4000 && data != null) {
-            List<String> addressList = new ArrayList<>();
-            addressList = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             // The address list holds latitude first, then longitude, then the address text shown
             // in the field.
             lat = addressList.get(0);
