@@ -221,10 +221,10 @@ public class FaxinxiActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // The map picker returns [lat, lng, address text] in that order. Swapping the first two
         // would send the coordinates reversed.
         if (resultCode == 4000 && data != null) {
-            List<String> hyList = data.getStringArrayListExtra("address");
-            lat = hyList.get(0);
-            lng = hyList.get(1);
-            dingweiText.setText(hyList.get(2));
+            List<String> addressList = data.getStringArrayListExtra("address");
+            lat = addressList.get(0);
+            lng = addressList.get(1);
+            dingweiText.setText(addressList.get(2));
         }
         if (resultCode == 3000 && data != null) {
             shengId = data.getStringExtra("sheng");
