@@ -51,7 +51,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
      * Request code for the CAMERA permission prompt; onRequestPermissionsResult matches on it to
      * resume taking the picture.
      */
-    public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
+    public static final int REQUEST_CODE_ASK_CAMERA = 123;
     @Bind(R.id.btnBack)
     ImageView btnBack;
     @Bind(R.id.titleTv)
@@ -72,7 +72,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
      * Path handed back by choose(); kept so reinitializeImageChooser can rebuild the manager for
      * the same capture after it was lost.
      */
-    private String photo1;
+    private String photoPath;
     LoginPre loginPre;
     UserBean bean;
     String names = "";
@@ -254,12 +254,12 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
                 // From API 23 the camera permission has to be granted at runtime; older versions
                 // grant it at install.
                 if (Build.VERSION.SDK_INT >= 23) {// 为了兼容6.0
-                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(MyZiliaoActivity.this,
+                    int checkCameraPermission = ContextCompat.checkSelfPermission(MyZiliaoActivity.this,
                             Manifest.permission.CAMERA);
-                    if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){
+                    if(checkCameraPermission != PackageManager.PERMISSION_GRANTED){
                         // The capture continues in onRequestPermissionsResult once the user
                         // answers.
-                        ActivityCompat.requestPermissions(MyZiliaoActivity.this,new String[]{Manifest.permission.CAMERA},REQUEST_CODE_ASK_CALL_PHONE);
+                        ActivityCompat.requestPermissions(MyZiliaoActivity.this,new String[]{Manifest.permission.CAMERA},REQUEST_CODE_ASK_CAMERA);
                     } else {
                         takePicture();
                     }
@@ -292,7 +292,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         switch(requestCode){
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_CAMERA:
                 // An empty result array means the prompt was cancelled, which is handled as a
                 // denial.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
@@ -314,7 +314,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
         imageChooserManager = new ImageChooserManager(this, ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
-            photo1 = imageChooserManager.choose();
+            photoPath = imageChooserManager.choose();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -330,7 +330,7 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
                 ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
-            photo1 = imageChooserManager.choose();
+            photoPath = imageChooserManager.choose();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -360,21 +360,21 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("chooserType", chooserType);
-        outState.putString("photo1", photo1);
+        outState.putString("photo1", photoPath);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         chooserType = savedInstanceState.getInt("chooserType");
-        photo1 = savedInstanceState.getString("photo1");
+        photoPath = savedInstanceState.getString("photo1");
     }
 
     // Should be called if for some reason the ImageChooserManager is null
     private void reinitializeImageChooser() {
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
-        imageChooserManager.reinitialize(photo1);
+        imageChooserManager.reinitialize(photoPath);
     }
     @Override
     public void onImageChosen(final ChosenImage image) {
@@ -383,10 +383,10 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
             @Override
             public void run() {
                 if (image != null) {
-                    photo1 = image.getFilePathOriginal();
+                    photoPath = image.getFilePathOriginal();
                     showDialog(null);
                     // The scaled image is what gets uploaded, and the preview decodes it too.
-                    File file = ToImg.scal(photo1);
+                    File file = ToImg.scal(photoPath);
                     loginPre.UploadPhoto(file);
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     photo.setImageBitmap(bitmap);
