@@ -57,7 +57,7 @@ public class AddressAddActivity extends HuijuLinyiActivity {
 
     private List<DingweiBean.ResultBean> provinceList = new ArrayList<>();
     private List<Dingwei2Bean.ResultBean> cityList = new ArrayList<>();
-    private List<Dingwei3Bean.ResultBean> countryList = new ArrayList<>();
+    private List<Dingwei3Bean.ResultBean> countyList = new ArrayList<>();
 
     private List<String> string_province = new ArrayList<>();
     private List<String> string_city = new ArrayList<>();
@@ -153,27 +153,27 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                                 // The county list, the last one loaded in the chain, is emptied
                                 // when the popup opens or a wheel above turns, so until the lists
                                 // for the wheels' choices have loaded, confirming does nothing.
-                                if (countryList.isEmpty()) {
+                                if (countyList.isEmpty()) {
                                     return;
                                 }
                                 areaPopupWindow.disMiss();
                                 provinceId = "" + provinceList.get(wheelView_province.getSelectedIndex()).getProvinceId();
                                 cityId = "" + cityList.get(wheelView_city.getSelectedIndex()).getCityId();
-                                countyId = "" + countryList.get(wheelView_conunty.getSelectedIndex()).getCountyId();
+                                countyId = "" + countyList.get(wheelView_conunty.getSelectedIndex()).getCountyId();
                                 xuanze_address.setText(wheelView_province.getSelectedItem() +
                                         wheelView_city.getSelectedItem() + wheelView_conunty.getSelectedItem());
                             }
                         }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
                     public void onSelected(boolean becauseScroll, int selectedIndex, String item) {
-                        countryList.clear();
+                        countyList.clear();
                         selAllCity(selectedIndex);
                     }
                 }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
                     public void onSelected(boolean becauseScroll, int selectedIndex, String item) {
-                        countryList.clear();
-                        selAllCountry(selectedIndex);
+                        countyList.clear();
+                        selAllCounty(selectedIndex);
                     }
                 }, new MyAreaSelectPopupWindow.MyOnWheelViewListener() {
                     @Override
@@ -189,7 +189,7 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                 wheelView_province = areaPopupWindow.getWheelView_province();
                 // Loading runs as a chain: province list, then the cities of the first province,
                 // then the counties of the first city.
-                countryList.clear();
+                countyList.clear();
                 selAllProvince();
             }
         });
@@ -217,7 +217,7 @@ public class AddressAddActivity extends HuijuLinyiActivity {
             loginPre.getShi(shiAsked);
         }
     }
-    private void selAllCountry(int shi) {
+    private void selAllCounty(int shi) {
         // While cities are on their way, their reply asks for the counties.
         if (shiAsked == null && xianAsked == null) {
             xianAsked = cityList.get(shi).getCityId()+"";
@@ -309,7 +309,7 @@ public class AddressAddActivity extends HuijuLinyiActivity {
                 wheelView_city.setItems(string_city, 0);
                 // The counties are reloaded for the first city so the county wheel matches the
                 // city wheel.
-                selAllCountry(0);
+                selAllCounty(0);
             }
         } else {
             UIUtils.showToastSafe(bean.getMsg());
@@ -322,15 +322,15 @@ public class AddressAddActivity extends HuijuLinyiActivity {
         xianAsked = null;
         // Counties of a city that the wheels have since left are asked for anew.
         if (shiAsked != null || !(cityList.get(wheelView_city.getSelectedIndex()).getCityId() + "").equals(asked)) {
-            selAllCountry(wheelView_city.getSelectedIndex());
+            selAllCounty(wheelView_city.getSelectedIndex());
             return;
         }
         if (bean.isSuccess()) {
             if (bean.getResult().size() >= 1) {
-                countryList.clear();
+                countyList.clear();
                 string_county.clear();
-                countryList.addAll(bean.getResult());
-                for (Dingwei3Bean.ResultBean res : countryList) {
+                countyList.addAll(bean.getResult());
+                for (Dingwei3Bean.ResultBean res : countyList) {
                     string_county.add(res.getCountyName());
                 }
                 wheelView_conunty.setItems(string_county, 0);
