@@ -28,13 +28,13 @@ public class ShoppingScFragment extends HuijuLinyiFragment {
     public void initData(View view) {
         // Each entry is handed to ShoppingAdapter as it stands; the list length sets how many
         // cells the grid shows.
-        List<String> dadaSource = new ArrayList<>();
-        dadaSource.add("39");
-        dadaSource.add("39");
-        dadaSource.add("39");
-        dadaSource.add("39");
-        dadaSource.add("39");
-        adapter = new ShoppingAdapter(dadaSource);
+        List<String> dataSource = new ArrayList<>();
+        dataSource.add("39");
+        dataSource.add("39");
+        dataSource.add("39");
+        dataSource.add("39");
+        dataSource.add("39");
+        adapter = new ShoppingAdapter(dataSource);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
