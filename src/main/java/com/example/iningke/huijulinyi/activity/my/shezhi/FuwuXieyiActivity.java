@@ -58,13 +58,13 @@ public class FuwuXieyiActivity extends HuijuLinyiActivity {
      * Enables JavaScript and zoom. The default WebViewClient keeps link navigation inside this
      * WebView.
      */
-    private void aboutWebView(String result) {
-        Log.e("post", result);
+    private void aboutWebView(String url) {
+        Log.e("post", url);
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);// 显示放大缩小 controler
         settings.setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(result);
+        webView.loadUrl(url);
     }
 }
