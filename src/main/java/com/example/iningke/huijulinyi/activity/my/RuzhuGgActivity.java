@@ -86,9 +86,9 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
             // When the caller passes address "1", the region comes preset from the bundle and the
             // area picker is disabled so it cannot be changed.
             if ("1".equals(addressFrom)) {
-                shengId = (bundle.getString("sheng", ""));
-                shiId = (bundle.getString("shi", ""));
-                xianId = (bundle.getString("xian", ""));
+                shengId = bundle.getString("sheng", "");
+                shiId = bundle.getString("shi", "");
+                xianId = bundle.getString("xian", "");
                 xuanzeQuyu_text.setText(bundle.getString("area", ""));
                 xuanzeQuyuLinear.setEnabled(false);
             }
