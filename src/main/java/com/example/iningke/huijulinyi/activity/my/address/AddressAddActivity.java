@@ -205,7 +205,7 @@ public class AddressAddActivity extends HuijuLinyiActivity {
         cityId = address.getCityId();
         countyId = address.getCountyId();
         // Only an isDefault value of 1 checks the box; any other value leaves it unchecked.
-        addressAddDefault.setChecked(address.getIsDefault() == 1 ? true : false);
+        addressAddDefault.setChecked(address.getIsDefault() == 1);
     }
 
     private void selAllProvince() {
