@@ -86,9 +86,9 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
             // When the caller passes address "1", the region comes preset from the bundle and the
             // area picker is disabled so it cannot be changed.
             if ("1".equals(addressFrom)) {
-                shengId = (bundle.getString("sheng", ""));
-                shiId = (bundle.getString("shi", ""));
-                xianId = (bundle.getString("xian", ""));
+                shengId = bundle.getString("sheng", "");
+                shiId = bundle.getString("shi", "");
+                xianId = bundle.getString("xian", "");
                 xuanzeQuyu_text.setText(bundle.getString("area", ""));
                 xuanzeQuyuLinear.setEnabled(false);
             }
@@ -211,8 +211,8 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
     }
 
     @Override
-    public void onFaild(int code, boolean netWorkOk, Throwable throwable) {
-        super.onFaild(code, netWorkOk, throwable);
+    public void onFaild(int code, boolean isCancell, Throwable throwable) {
+        super.onFaild(code, isCancell, throwable);
         dismissDialog();
     }
 
@@ -227,15 +227,13 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
         // 4000 from the map and 3000 from the area picker. Each expects its list or extras to be
         // present; a short list throws on get.
         if (resultCode == 1000 && data != null) {
-            List<String> zhiyeList = new ArrayList<>();
-            zhiyeList = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             // zhiyeList holds the display name at index 0 and the industry id at index 1.
             hangye_text.setText(zhiyeList.get(0));
             leibieId = zhiyeList.get(1);
         }
         if (resultCode == 4000 && data != null) {
-            List<String> addressList = new ArrayList<>();
-            addressList = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             // The address list holds latitude first, then longitude, then the address text shown
             // in the field.
             lat = addressList.get(0);
