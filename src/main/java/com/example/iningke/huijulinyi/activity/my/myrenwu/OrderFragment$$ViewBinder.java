@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.example.iningke.huijulinyi.R;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the pull-to-refresh list to the fragment; findRequiredView throws if the layout lacks
@@ -16,7 +15,7 @@ public class OrderFragment$$ViewBinder<T extends OrderFragment> implements Butte
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.order_pullTo, "field 'orderPullTo'");
-    target.orderPullTo = (PullToRefreshListView) finder.castView(view, R.id.order_pullTo, "field 'orderPullTo'");
+    target.orderPullTo = finder.castView(view, R.id.order_pullTo, "field 'orderPullTo'");
   }
 
   @Override

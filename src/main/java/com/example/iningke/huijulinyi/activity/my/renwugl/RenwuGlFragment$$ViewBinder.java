@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.example.iningke.huijulinyi.R;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds orderPullTo from R.id.order_pullTo; the find call throws if the layout lacks that view.
@@ -14,7 +13,7 @@ public class RenwuGlFragment$$ViewBinder<T extends RenwuGlFragment> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.order_pullTo, "field 'orderPullTo'");
-    target.orderPullTo = (PullToRefreshListView) finder.castView(view, R.id.order_pullTo, "field 'orderPullTo'");
+    target.orderPullTo = finder.castView(view, R.id.order_pullTo, "field 'orderPullTo'");
   }
 
   @Override public void unbind(T target) {
