@@ -219,11 +219,11 @@ public class DaishangchuanActivity extends HuijuLinyiActivity implements  Tupian
             tupian_btn.setImageResource(R.mipmap.renwu_jietu1);
         }
         gridView.setNumColumns(mResults.size());
-        int height = UIUtils.getDisplayWidth(DaishangchuanActivity.this);
+        int width = UIUtils.getDisplayWidth(DaishangchuanActivity.this);
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
         // Width grows by a quarter screen per image, e.g. a 1080 px screen with 3 images gives 3 *
         // 1080 / 4 = 810 px.
-        layoutParams.width = mResults.size() * height / 4;
+        layoutParams.width = mResults.size() * width / 4;
         gridView.setLayoutParams(layoutParams);
         // With no images left the grid is hidden and the add button shows its empty-state icon.
         if (mResults.size() == 0) {
