@@ -478,13 +478,11 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         // Pickers are told apart by result code, not request code: 1000 age, 2000 friend count,
         // 3000 area; each of the first two uses only the first list item.
         if (resultCode == 1000 && data != null) {
-            List<String> list = new ArrayList<String>();
-            list = data.getStringArrayListExtra("zhiyeList");
+            List<String> list = data.getStringArrayListExtra("zhiyeList");
             quAge.setText(list.get(0));
         }
         if (resultCode == 2000 && data != null) {
-            List<String> list = new ArrayList<String>();
-            list = data.getStringArrayListExtra("zhiyeList");
+            List<String> list = data.getStringArrayListExtra("zhiyeList");
             haoyouNumberText.setText(list.get(0));
         }
         if (resultCode == 3000 && data != null) {
