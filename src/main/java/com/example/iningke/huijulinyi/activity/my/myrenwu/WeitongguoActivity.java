@@ -279,7 +279,6 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         // a download started for an earlier list fills no place in the new one.
         final List<File> files = dataSource = new ArrayList<>();
         for (String path : mResults) {
-            File file;
             // A remote image keeps its place in dataSource, empty until its download is saved.
             if (path.contains("http://") || path.contains("https://")){
                 final int index = files.size();
@@ -312,8 +311,7 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
             }else {
                 // Local paths are converted on the UI thread and added in the same order as
                 // mResults.
-                file = ToImg.scal(path);
-                dataSource.add(file);
+                dataSource.add(ToImg.scal(path));
             }
         }
     }
