@@ -16,6 +16,7 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -161,7 +162,7 @@ public class DaishangchuanActivity extends HuijuLinyiActivity implements  Tupian
         dismissDialog();
         // 132 is the submit request; any other code is ignored apart from closing the dialog.
         switch (requestCode){
-            case 132:
+            case ReturnCode.Code_TijiaoRenwu:
                 login_v(obj);
                 break;
         }

@@ -11,6 +11,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.MyDingdanAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -149,7 +150,7 @@ public class OrderFragment extends HuijuLinyiFragment {
         orderPullTo.onRefreshComplete();
         switch (requestCode) {
             // 131 is the request code that getMyRenwu results arrive under.
-            case 131:
+            case ReturnCode.Code_MyRenwuList:
                 login_v(obj);
                 break;
         }

@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.TupianAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.DialogUtils;
@@ -153,7 +154,7 @@ public class Weitongguo2Activity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode) {
             // 133 is the request code of deleteMyRenwu; other codes are ignored.
-            case 133:
+            case ReturnCode.Code_deleteMyRenwu:
                 login_v(obj);
                 break;
         }

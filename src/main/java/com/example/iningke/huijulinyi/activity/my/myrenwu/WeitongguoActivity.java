@@ -19,6 +19,7 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -190,7 +191,7 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         switch (requestCode){
             // Only request code 132, the task submission, is handled; other codes only close the
             // dialog.
-            case 132:
+            case ReturnCode.Code_TijiaoRenwu:
                 login_v(obj);
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -170,10 +171,10 @@ public class AccountSz2Activity extends HuijuLinyiActivity {
         dismissDialog();
 
         switch (method) {
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 login_v2(object);
                 break;
-            case 1271:
+            case ReturnCode.Code_deleteRenwu2:
                 login_v(object);
                 break;
         }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -87,7 +88,7 @@ public class ButongguoActivity extends HuijuLinyiActivity {
         dismissDialog();
 
         switch (method) {
-            case 137:
+            case ReturnCode.Code_RenwuTongguoF:
                 login_v(object);
                 break;
         }

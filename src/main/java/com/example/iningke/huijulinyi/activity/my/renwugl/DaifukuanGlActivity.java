@@ -14,6 +14,7 @@ import com.example.iningke.huijulinyi.activity.JiaonaActivity;
 import com.example.iningke.huijulinyi.adapter.TupianAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.view.MyGridView;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -149,7 +150,7 @@ public class DaifukuanGlActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (what) {
             // 117 is the task detail response, the same code JinXingActivity handles.
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 login_v(success);
                 break;
             default:

@@ -33,6 +33,7 @@ import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.FabuRenwuBean;
 import com.example.iningke.huijulinyi.bean.JinbiPriceBean;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -355,13 +356,13 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.success(data, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 123:
+            case ReturnCode.Code_fabuRenwu:
                 farenwu_v(data);
                 break;
-            case 125:
+            case ReturnCode.Code_getJinbiPrice:
                 login_v(data);
                 break;
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 renwuxq_v(data);
                 break;
 

@@ -17,6 +17,7 @@ import com.example.iningke.huijulinyi.adapter.QuerenTFAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.RenwuQuerenListBean;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -184,16 +185,16 @@ public class JinXingActivity extends HuijuLinyiActivity {
         dismissDialog();
         // 134 and 135 fill the two lists and 136 answers an approval; any other code is ignored.
         switch (what) {
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 login_v(success);
                 break;
-            case 134:
+            case ReturnCode.Code_RenwuDaiqueding:
                 login_v2(success);
                 break;
-            case 135:
+            case ReturnCode.Code_RenwuYiqueding:
                 login_v3(success);
                 break;
-            case 136:
+            case ReturnCode.Code_RenwuTongguoT:
                 login_v4(success);
                 break;
             default:

@@ -20,6 +20,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.RenwuGlAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.RenwuGlListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -193,10 +194,10 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
         orderPullTo.onRefreshComplete();
         switch (requestCode){
             // 126 is the list reply code and 127 the delete reply code used by LoginPre.
-            case 126:
+            case ReturnCode.Code_getRenwuGlList:
                 login_v(obj);
                 break;
-            case 127:
+            case ReturnCode.Code_deleteRenwu:
                 delete_v(obj);
                 break;
 
@@ -239,7 +240,7 @@ public class RenwuGlFragment extends HuijuLinyiFragment{
         // Ends the spinner on failure as well, or pull-to-refresh would stay in its loading state.
         orderPullTo.onRefreshComplete();
         // A failed load-more goes back to the last page shown, so the next pull-up asks again.
-        if (requestCode == 126 && page > 1) {
+        if (requestCode == ReturnCode.Code_getRenwuGlList && page > 1) {
             page--;
         }
     }

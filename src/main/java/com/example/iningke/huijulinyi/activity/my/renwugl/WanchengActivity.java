@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.adapter.QuerenTF2Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.RenwuQuerenListBean;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.DialogUtils;
@@ -143,13 +144,13 @@ public class WanchengActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode){
             // 117 is the detail reply, 135 the confirmed-list reply and 127 the delete reply.
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 login_v(obj);
                 break;
-            case 135:
+            case ReturnCode.Code_RenwuYiqueding:
                 login_v3(obj);
                 break;
-            case 127:
+            case ReturnCode.Code_deleteRenwu:
                 delete_v(obj);
                 break;
 

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -99,7 +100,7 @@ public class WeitongguoGlActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode){
             // Only the detail reply, 117, is handled; other request codes just close the dialog.
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 login_v(obj);
                 break;
 
