@@ -17,7 +17,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dalvirex.baseproject.utils.UIUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,15 +68,15 @@ public class OrderFragment extends HuijuLinyiFragment {
                 if ("2".equals(state) || "3".equals(state)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", state);
-                    bundle.putSerializable("bean", (Serializable) dataSource.get(position - 1));
+                    bundle.putSerializable("bean", dataSource.get(position - 1));
                     gotoActivity(DaishenheActivity.class, bundle);
                 } else if ("1".equals(state)) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bean", (Serializable) dataSource.get(position - 1));
+                    bundle.putSerializable("bean", dataSource.get(position - 1));
                     gotoActivity(DaishangchuanActivity.class, bundle);
                 } else if ("4".equals(state)) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bean", (Serializable) dataSource.get(position - 1));
+                    bundle.putSerializable("bean", dataSource.get(position - 1));
                     gotoActivity(WeitongguoActivity.class, bundle);
                 } else {
                     // For any other state, the screen depends on whether finish images were
@@ -85,12 +84,12 @@ public class OrderFragment extends HuijuLinyiFragment {
                     // DaishenheActivity as type "4".
                     if (dataSource.get(position - 1).getFinishImg().size() > 0) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("bean", (Serializable) dataSource.get(position - 1));
+                        bundle.putSerializable("bean", dataSource.get(position - 1));
                         gotoActivity(Weitongguo2Activity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "4");
-                        bundle.putSerializable("bean", (Serializable) dataSource.get(position - 1));
+                        bundle.putSerializable("bean", dataSource.get(position - 1));
                         gotoActivity(DaishenheActivity.class, bundle);
                     }
                 }
