@@ -16,6 +16,7 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -161,7 +162,7 @@ public class DaishangchuanActivity extends HuijuLinyiActivity implements  Tupian
         dismissDialog();
         // 132 is the submit request; any other code is ignored apart from closing the dialog.
         switch (requestCode){
-            case 132:
+            case ReturnCode.Code_TijiaoRenwu:
                 login_v(obj);
                 break;
         }
@@ -219,11 +220,11 @@ public class DaishangchuanActivity extends HuijuLinyiActivity implements  Tupian
             tupian_btn.setImageResource(R.mipmap.renwu_jietu1);
         }
         gridView.setNumColumns(mResults.size());
-        int height = UIUtils.getDisplayWidth(DaishangchuanActivity.this);
+        int width = UIUtils.getDisplayWidth(DaishangchuanActivity.this);
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
         // Width grows by a quarter screen per image, e.g. a 1080 px screen with 3 images gives 3 *
         // 1080 / 4 = 810 px.
-        layoutParams.width = mResults.size() * height / 4;
+        layoutParams.width = mResults.size() * width / 4;
         gridView.setLayoutParams(layoutParams);
         // With no images left the grid is hidden and the add button shows its empty-state icon.
         if (mResults.size() == 0) {

@@ -19,6 +19,7 @@ import com.example.iningke.huijulinyi.activity.renwu.RenwuXqActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyRenwuListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -190,7 +191,7 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         switch (requestCode){
             // Only request code 132, the task submission, is handled; other codes only close the
             // dialog.
-            case 132:
+            case ReturnCode.Code_TijiaoRenwu:
                 login_v(obj);
                 break;
         }
@@ -279,7 +280,6 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
         // a download started for an earlier list fills no place in the new one.
         final List<File> files = dataSource = new ArrayList<>();
         for (String path : mResults) {
-            File file;
             // A remote image keeps its place in dataSource, empty until its download is saved.
             if (path.contains("http://") || path.contains("https://")){
                 final int index = files.size();
@@ -312,8 +312,7 @@ public class WeitongguoActivity extends HuijuLinyiActivity implements Tupian3Ada
             }else {
                 // Local paths are converted on the UI thread and added in the same order as
                 // mResults.
-                file = ToImg.scal(path);
-                dataSource.add(file);
+                dataSource.add(ToImg.scal(path));
             }
         }
     }

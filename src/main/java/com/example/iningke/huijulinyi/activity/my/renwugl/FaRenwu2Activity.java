@@ -33,6 +33,7 @@ import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.FabuRenwuBean;
 import com.example.iningke.huijulinyi.bean.JinbiPriceBean;
 import com.example.iningke.huijulinyi.bean.RenwuXqBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -355,13 +356,13 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.success(data, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 123:
+            case ReturnCode.Code_fabuRenwu:
                 farenwu_v(data);
                 break;
-            case 125:
+            case ReturnCode.Code_getJinbiPrice:
                 login_v(data);
                 break;
-            case 117:
+            case ReturnCode.Code_getRenwuXq:
                 renwuxq_v(data);
                 break;
 
@@ -478,13 +479,11 @@ public class FaRenwu2Activity extends HuijuLinyiActivity implements Tupian3Adapt
         // Pickers are told apart by result code, not request code: 1000 age, 2000 friend count,
         // 3000 area; each of the first two uses only the first list item.
         if (resultCode == 1000 && data != null) {
-            List<String> list = new ArrayList<String>();
-            list = data.getStringArrayListExtra("zhiyeList");
+            List<String> list = data.getStringArrayListExtra("zhiyeList");
             quAge.setText(list.get(0));
         }
         if (resultCode == 2000 && data != null) {
-            List<String> list = new ArrayList<String>();
-            list = data.getStringArrayListExtra("zhiyeList");
+            List<String> list = data.getStringArrayListExtra("zhiyeList");
             haoyouNumberText.setText(list.get(0));
         }
         if (resultCode == 3000 && data != null) {
