@@ -26,6 +26,7 @@ import com.example.iningke.huijulinyi.activity.login.ForgetNextActivity;
 import com.example.iningke.huijulinyi.activity.login.SignupActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.LoginBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -250,15 +251,15 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode){
-            // The request codes pick the handler: 101 is the password login, 2001 the third-party
-            // login, 161 the push setting.
-            case 101:
+            // The request codes pick the handler: the password login, the third-party login, the
+            // push setting.
+            case ReturnCode.Code_Login:
                 login_v(obj);
                 break;
-            case 2001:
+            case ReturnCode.LOGIND2:
                 login_v2(obj);
                 break;
-            case 161:
+            case ReturnCode.Code_setTuisong:
                 login_v3(obj);
                 break;
         }

@@ -198,7 +198,7 @@ public interface ReturnCode {
 	public static final int Code_getZhanghu2= 1631;
 
 	//获取兑换列表
-	public static final int Url_getDuihuanList= 165;
+	public static final int Code_getDuihuanList= 165;
 
 	//我的---账户详情---兑换记录详情
 	public static final int Code_DuihuanList2= 1562;

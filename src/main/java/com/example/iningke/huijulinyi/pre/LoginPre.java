@@ -36,6 +36,7 @@ import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
 import com.example.iningke.huijulinyi.bean.ZhanghuBean;
 import com.example.iningke.huijulinyi.bean.ZhidingBean;
 import com.example.iningke.huijulinyi.bean.ZhidingPriceBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.BasePre;
@@ -73,7 +74,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("grant_type", "password");
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(params, 101, LoginBean.class);
+        post(params, ReturnCode.Code_Login, LoginBean.class);
     }
 
 
@@ -86,7 +87,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, 2001, LoginBean.class);
+        post(paramas, ReturnCode.LOGIND2, LoginBean.class);
 
     }
     public void diSanfangSign2(String loginType, String username,String nickname, String head_image,String device_id,String phone,String code) {
@@ -100,7 +101,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, 2002, LoginBean.class);
+        post(paramas, ReturnCode.LOGIND3, LoginBean.class);
     }
 
     //推送
@@ -111,7 +112,7 @@ public class LoginPre extends BasePre {
         String channelId = (String) SharePreferencesUtils.get("channelId", "");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("channel_id", channelId);
-        post(params, 161, BaseBean.class);
+        post(params, ReturnCode.Code_setTuisong, BaseBean.class);
     }
 
     public void signUp(String phone, String password,String code) {
@@ -119,20 +120,20 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
         params.addBodyParameter("code", code);
-        post(params, 102, SignupBean.class);
+        post(params, ReturnCode.Code_Signup, SignupBean.class);
     }
     public void getYanzhengma(String phone,String type) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getIdentifyingCode");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("type", type);
-        post(params, 104, YanzhengmaBean.class);
+        post(params, ReturnCode.Code_Yanzhengma, YanzhengmaBean.class);
     }
     public void forget(String phone,String pass,String code) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/resetPwd");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass);
         params.addBodyParameter("code", code);
-        post(params, 105, BaseBean.class);
+        post(params, ReturnCode.Code_forget, BaseBean.class);
     }
     public void logOut() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/common/logout");
@@ -142,13 +143,13 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("device_id", device_id);
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(params, 103, BaseBean.class);
+        post(params, ReturnCode.Code_LogOut, BaseBean.class);
     }
     public void getUser() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getMemberInfo");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 106, UserBean.class);
+        post(params, ReturnCode.Code_getUser, UserBean.class);
     }
 
     public void UploadPhoto(File uploadFile) {
@@ -157,7 +158,7 @@ public class LoginPre extends BasePre {
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("uploadFile", uploadFile);
-        post(paramas, 107, UploadphotoBean.class);
+        post(paramas, ReturnCode.Code_updataPhoto, UploadphotoBean.class);
     }
 
     public void modifyName(String name) {
@@ -165,35 +166,35 @@ public class LoginPre extends BasePre {
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("userName", name);
-        post(paramas, 108, UploadphotoBean.class);
+        post(paramas, ReturnCode.Code_modifyName, UploadphotoBean.class);
     }
     //    获取省
     public void getSheng() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getAllProvince");
-        post(paramas, 109, DingweiBean.class);
+        post(paramas, ReturnCode.Code_getSheng, DingweiBean.class);
     }
 
     public void getShi(String id) {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCityByProvinceId ");
         paramas.addBodyParameter("provinceId", id);
-        post(paramas, 110, Dingwei2Bean.class);
+        post(paramas, ReturnCode.Code_getShi, Dingwei2Bean.class);
     }
 
     public void getXian(String id) {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCountyByCityId");
         paramas.addBodyParameter("cityId", id);
-        post(paramas, 111, Dingwei3Bean.class);
+        post(paramas, ReturnCode.Code_getXian, Dingwei3Bean.class);
     }
 
     public void getBianmin() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
-        post(paramas, 112, BianminBean.class);
+        post(paramas, ReturnCode.Code_getBianmin, BianminBean.class);
     }
 
 
     public void getWuliuHy() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getLogisticsType");
-        post(paramas, 157, WuliuHyBean.class);
+        post(paramas, ReturnCode.Code_getWuliuHy, WuliuHyBean.class);
     }
 
     public void baoCunWuliu(String logisticsType,String logisticsNum) {
@@ -203,7 +204,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("logisticsType", logisticsType);
         paramas.addBodyParameter("logisticsNum", logisticsNum);
         paramas.addBodyParameter("goodsUserId", uid);
-        post(paramas, 158, BaseBean.class);
+        post(paramas, ReturnCode.Code_baoCunwuLiu, BaseBean.class);
     }
 
     //    获取便民信息
@@ -222,7 +223,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("industry", industry);
-        post(paramas, 115, BianminListBean.class);
+        post(paramas, ReturnCode.Code_getBianminList, BianminListBean.class);
     }
 
     //    查询收藏状态
@@ -231,17 +232,17 @@ public class LoginPre extends BasePre {
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("informationId", informationId);
-        post(paramas, 150, IsShoucangBean.class);
+        post(paramas, ReturnCode.Code_isXinxiShoucang, IsShoucangBean.class);
     }
 
     public void getRenwuHangye() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getProfessType");
-        post(paramas, 1132, GgHyBean.class);
+        post(paramas, ReturnCode.Code_getRenwuHangye, GgHyBean.class);
     }
 
     public void getShoppingHangye() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getAdvertisementType");
-        post(paramas, 1133, GgHyBean.class);
+        post(paramas, ReturnCode.Code_getShoppingHangye, GgHyBean.class);
     }
 
     //    获取首页列表
@@ -258,7 +259,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 114, HomeListBean.class);
+        post(paramas, ReturnCode.Code_getHomeList, HomeListBean.class);
     }
 
     //    获取任务列表
@@ -277,7 +278,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("noticeTime", time);
-        post(paramas, 116, RenwuListBean.class);
+        post(paramas, ReturnCode.Code_getRenwuList, RenwuListBean.class);
     }
 
     //    任务详情
@@ -288,7 +289,7 @@ public class LoginPre extends BasePre {
         if (!"".equals(uid)) {
             paramas.addBodyParameter("access_id", uid);
         }
-        post(paramas, 117, RenwuXqBean.class);
+        post(paramas, ReturnCode.Code_getRenwuXq, RenwuXqBean.class);
     }
 
     //    接任务
@@ -297,7 +298,7 @@ public class LoginPre extends BasePre {
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("taskId", taskId);
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 118, BaseBean.class);
+        post(paramas, ReturnCode.Code_jieRenwu, BaseBean.class);
     }
     //    获取账户
     public void getZhanghu(String state,String pageNumber) {
@@ -307,7 +308,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("type", state);
-        post(paramas, 163, ZhanghuBean.class);
+        post(paramas, ReturnCode.Code_getZhanghu, ZhanghuBean.class);
     }
     //    获取账户
     public void getZhanghu2(String state,String pageNumber) {
@@ -318,7 +319,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("type", state);
 
-        post(paramas, 1631, ZhanghuBean.class);
+        post(paramas, ReturnCode.Code_getZhanghu2, ZhanghuBean.class);
     }
     //    提现
     public void withdrawCash(String code,String alipayName,String alipayNum,String price,String goldNum) {
@@ -330,11 +331,11 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("alipayNum", alipayNum);
         paramas.addBodyParameter("price", price);
         paramas.addBodyParameter("goldNum", goldNum);
-        post(paramas, 166, BaseBean.class);
+        post(paramas, ReturnCode.Code_withdrawCash, BaseBean.class);
     }
     public void getShoppingList() {
         RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
-        post(paramas, 119, ShoppingListTBean.class);
+        post(paramas, ReturnCode.Code_ShoppingList, ShoppingListTBean.class);
     }
     //    消息列表
     public void getMassageList(String pageNumber) {
@@ -343,7 +344,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 164, MassageListBean.class);
+        post(paramas, ReturnCode.Code_getMassageList, MassageListBean.class);
     }
     //    兑换列表
     public void getMyDuihuanList(String pageNumber) {
@@ -352,7 +353,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 165, DuihuanListBean.class);
+        post(paramas, ReturnCode.Code_getDuihuanList, DuihuanListBean.class);
     }
 
     public void getAddressList(String pageNumber) {
@@ -361,7 +362,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 120, AddressListBean.class);
+        post(paramas, ReturnCode.Code_AddressList, AddressListBean.class);
     }
 
     //   设置默认地址
@@ -370,7 +371,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
-        post(params, 121, BaseBean.class);
+        post(params, ReturnCode.Code_Address_Set_Default, BaseBean.class);
     }
 
     //    添加地址
@@ -389,7 +390,7 @@ public class LoginPre extends BasePre {
         if (!"".equals(address_id)) {
             params.addBodyParameter("userAddressId", address_id);
         }
-        post(params, 124, BaseBean.class);
+        post(params, ReturnCode.Code_addAddress, BaseBean.class);
     }
 
     //    删除地址
@@ -399,7 +400,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
 
-        post(params, 122, BaseBean.class);
+        post(params, ReturnCode.Code_deleteAddress, BaseBean.class);
     }
 
     //    发布任务
@@ -446,7 +447,7 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imageFiles", files.get(i));
             }
         }
-        post(params, 123, FabuRenwuBean.class);
+        post(params, ReturnCode.Code_fabuRenwu, FabuRenwuBean.class);
     }
 
     //    获取金币单价
@@ -455,7 +456,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
-        post(params, 125, JinbiPriceBean.class);
+        post(params, ReturnCode.Code_getJinbiPrice, JinbiPriceBean.class);
     }
 
     //    获取任务管理列表
@@ -468,7 +469,7 @@ public class LoginPre extends BasePre {
         if (!"0".equals(state)) {
             params.addBodyParameter("state", state);
         }
-        post(params, 126, RenwuGlListBean.class);
+        post(params, ReturnCode.Code_getRenwuGlList, RenwuGlListBean.class);
     }
     //任务管理未通过
     public void getRenwuDaiqueding(String renwu_id,String pageNumber) {
@@ -477,7 +478,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 134, RenwuQuerenListBean.class);
+        post(params, ReturnCode.Code_RenwuDaiqueding, RenwuQuerenListBean.class);
     }
     //任务管理已通过
     public void getRenwuYiqueding(String renwu_id,String pageNumber) {
@@ -486,7 +487,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 135, RenwuQuerenListBean.class);
+        post(params, ReturnCode.Code_RenwuYiqueding, RenwuQuerenListBean.class);
     }
     //任务管理通过
     public void renwuTongguoT(String renwu_id) {
@@ -494,7 +495,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
-        post(params, 136, BaseBean.class);
+        post(params, ReturnCode.Code_RenwuTongguoT, BaseBean.class);
     }
     //任务管理不通过
     public void renwuTongguoF(String renwu_id,String reason) {
@@ -503,7 +504,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
         params.addBodyParameter("reason", reason);
-        post(params, 137, BaseBean.class);
+        post(params, ReturnCode.Code_RenwuTongguoF, BaseBean.class);
     }
     //    删除任务
     public void deleteRenwu(String renwu_id) {
@@ -511,7 +512,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 127, BaseBean.class);
+        post(params, ReturnCode.Code_deleteRenwu, BaseBean.class);
     }
 
     //    结束任务并退款
@@ -529,7 +530,7 @@ public class LoginPre extends BasePre {
         if (!"".equals(refundBank)) {
             params.addBodyParameter("refundBank", refundBank);
         }
-        post(params, 1271, BaseBean.class);
+        post(params, ReturnCode.Code_deleteRenwu2, BaseBean.class);
     }
 
     //    信息管理
@@ -537,7 +538,7 @@ public class LoginPre extends BasePre {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/findMyInformationList");
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
-        post(params, 128, MyXinxiListBean.class);
+        post(params, ReturnCode.Code_getMyxinxiList, MyXinxiListBean.class);
     }
 
     //   删除信息
@@ -546,7 +547,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationUid", informationId);
-        post(params, 149, BaseBean.class);
+        post(params, ReturnCode.Code_deleteXinxi, BaseBean.class);
     }
 
     //    便民详情
@@ -555,19 +556,19 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
         params.addBodyParameter("access_id", s);
-        post(params, 162, BianminxqBean.class);
+        post(params, ReturnCode.Code_getBianminXq, BianminxqBean.class);
     }
     //更新浏览量
     public void liuLanLiang(String informationId) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/updatePageView");
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
-        post(params, 148, BaseBean.class);
+        post(params, ReturnCode.Code_addLiulanliang, BaseBean.class);
     }
     //    信息置顶-获取收费标准
     public void getJifeiBiaozhun() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getChargeStandard");
-        post(params, 129, ZhidingPriceBean.class);
+        post(params, ReturnCode.Code_getJifeiBiaozhun, ZhidingPriceBean.class);
     }
 
     public void xinXizhiDing(String informationId,String days){
@@ -576,7 +577,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationId", informationId);
         params.addBodyParameter("days", days);
-        post(params, 160, ZhidingBean.class);
+        post(params, ReturnCode.Code_xinXiZhiding, ZhidingBean.class);
     }
 
     //    发布信息
@@ -608,7 +609,7 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imgFiles", files.get(i));
             }
         }
-        post(params, 130, BaseBean.class);
+        post(params, ReturnCode.Code_faXinxi, BaseBean.class);
     }
 
     //    发布商品
@@ -630,7 +631,7 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("goodsImage", files.get(i));
             }
         }
-        post(params, 153, BaseBean.class);
+        post(params, ReturnCode.Code_faShopping, BaseBean.class);
     }
 
     //    获取发布商品列表
@@ -640,7 +641,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
-        post(params, 154, ShoppingListTBean.class);
+        post(params, ReturnCode.Code_ShoppingGlT, ShoppingListTBean.class);
     }
     //    待发布
     public void getShoppingGlF(String pageNumber) {
@@ -649,7 +650,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
-        post(params, 155, ShoppingListFBean.class);
+        post(params, ReturnCode.Code_ShoppingGlF, ShoppingListFBean.class);
     }
     //    核销换货
     public void yanzhengShopping(String validateNum) {
@@ -657,7 +658,7 @@ public class LoginPre extends BasePre {
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("validateNum", validateNum);
-        post(params, 159, BaseBean.class);
+        post(params, ReturnCode.Code_yanZhengShopping, BaseBean.class);
     }
 
     //    我的任务
@@ -670,7 +671,7 @@ public class LoginPre extends BasePre {
         if (!"0".equals(state) && !"".equals(state)) {
             params.addBodyParameter("state", state);
         }
-        post(params, 131, MyRenwuListBean.class);
+        post(params, ReturnCode.Code_MyRenwuList, MyRenwuListBean.class);
     }
 
     //    兑换列表
@@ -682,7 +683,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageSize", "10");
 
         params.addBodyParameter("dispatchType", state);
-        post(params, 1561, MyDuihuanListBean.class);
+        post(params, ReturnCode.Code_DuihuanList1, MyDuihuanListBean.class);
     }
     //    兑换列表
     public void getDuihuanList2(String state,String pageNumber) {
@@ -693,7 +694,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageSize", "10");
 
         params.addBodyParameter("dispatchType", state);
-        post(params, 1562, MyDuihuanListBean.class);
+        post(params, ReturnCode.Code_DuihuanList2, MyDuihuanListBean.class);
     }
 //    提交任务
 
@@ -707,7 +708,7 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imageFiles", files.get(i));
             }
         }
-        post(params, 132, BaseBean.class);
+        post(params, ReturnCode.Code_TijiaoRenwu, BaseBean.class);
     }
 
     //   刪除任務
@@ -717,7 +718,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", taskUserId);
         params.addBodyParameter("state", state);
-        post(params, 133, BaseBean.class);
+        post(params, ReturnCode.Code_deleteMyRenwu, BaseBean.class);
     }
 
 //    申请入驻
@@ -748,13 +749,13 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("changeShopImage", files.get(i));
             }
         }
-        post(params, 138, BaseBean.class);
+        post(params, ReturnCode.Code_shenQingrzDh, BaseBean.class);
     }
 
 //    获取兑换保证金
     public void getDuihuanPrice() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getChangeDeposit");
-        post(params, 152, DuihuanPriceBean.class);
+        post(params, ReturnCode.Code_getDuihuanPrice, DuihuanPriceBean.class);
     }
 
 
@@ -784,19 +785,19 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("advertShopImage", files.get(i));
             }
         }
-        post(params, 151, BaseBean.class);
+        post(params, ReturnCode.Code_shenQingrzGg, BaseBean.class);
     }
 
     //关于我们
     public void getGuanyu() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getAboutUs");
 
-        post(params, 139, GuanyuBean.class);
+        post(params, ReturnCode.Code_Guanyu, GuanyuBean.class);
     }
 //联系客服
     public void getKefuPhone() {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getServicePhone");
-        post(params, 140, GuanyuBean.class);
+        post(params, ReturnCode.Code_KefuPhone, GuanyuBean.class);
     }
 //修改登录密码
     public void xiugaiLoginPass(String phone,String pass1,String pass2) {
@@ -804,7 +805,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass1);
         params.addBodyParameter("oldPwd", pass2);
-        post(params, 141, BaseBean.class);
+        post(params, ReturnCode.Code_xiugaiLoginPass, BaseBean.class);
     }
 //    换绑手机号
     public void huanBangPhone(String phone,String code,String oldCode) {
@@ -814,7 +815,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("oldCode", oldCode);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 144, BaseBean.class);
+        post(params, ReturnCode.Code_huanBangPhone, BaseBean.class);
     }
 //收藏
     public void shouCangT(String type,String itemId) {
@@ -823,7 +824,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 142, BaseBean.class);
+        post(params, ReturnCode.Code_shouCangT, BaseBean.class);
     }
     public void shouCangF(String type,String itemId) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/cancelCollect");
@@ -831,7 +832,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 143, BaseBean.class);
+        post(params, ReturnCode.Code_shouCangF, BaseBean.class);
     }
 //我的收藏
     public void getScRenwuList(String pageNumber) {
@@ -840,7 +841,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 145, RenwuListBean.class);
+        post(params, ReturnCode.Code_getScRenwuList, RenwuListBean.class);
     }
     public void getScXinxiList(String pageNumber) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyInformationCollect ");
@@ -848,7 +849,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 146, MyScXinxiListBean.class);
+        post(params, ReturnCode.Code_getScXinxiList, MyScXinxiListBean.class);
     }
     public void getScShoppingList(String pageNumber) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyGoodsCollect");
@@ -856,7 +857,7 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 147, RenwuListBean.class);
+        post(params, ReturnCode.Code_getScShoppingList, RenwuListBean.class);
     }
 
 

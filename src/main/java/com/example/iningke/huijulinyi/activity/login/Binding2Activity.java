@@ -16,6 +16,7 @@ import com.example.iningke.huijulinyi.MainActivity;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.LoginBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -111,13 +112,13 @@ public class Binding2Activity extends HuijuLinyiActivity {
     @Override
     public void success(Object result, int requests) {
         switch (requests){
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 UIUtils.showToastSafe("已发送");
                 op=1;
                 recLen = 60;
                 handler.postDelayed(runnable,1000);
                 break;
-            case 2002:
+            case ReturnCode.LOGIND3:
                 LoginBean loginBean= (LoginBean) result;
                 if (loginBean.isSuccess()){
                     UIUtils.showToastSafe("手机号绑定成功");

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -94,10 +95,10 @@ public class ForgetActivity extends HuijuLinyiActivity {
         super.success(result, requests);
         dismissDialog();
         switch (requests){
-            case 105:
+            case ReturnCode.Code_forget:
                 login_v(result);
                 break;
-            case 141:
+            case ReturnCode.Code_xiugaiLoginPass:
                 login_v(result);
                 break;
 

@@ -23,6 +23,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.my.shezhi.HuanbangActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.DialogUtils;
@@ -185,7 +186,7 @@ public class ForgetNextActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 login_v(obj);
                 break;
         }

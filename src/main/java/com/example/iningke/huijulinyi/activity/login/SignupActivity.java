@@ -17,6 +17,7 @@ import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.LoginBean;
 import com.example.iningke.huijulinyi.bean.SignupBean;
 import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -129,13 +130,13 @@ public class SignupActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 login_v(obj);
                 break;
-            case 102:
+            case ReturnCode.Code_Signup:
                 signup_v(obj);
                 break;
-            case 101:
+            case ReturnCode.Code_Login:
                 login_v3(obj);
                 break;
         }
