@@ -37,6 +37,7 @@ import com.example.iningke.huijulinyi.bean.ZhanghuBean;
 import com.example.iningke.huijulinyi.bean.ZhidingBean;
 import com.example.iningke.huijulinyi.bean.ZhidingPriceBean;
 import com.example.iningke.huijulinyi.inter.ReturnCode;
+import com.example.iningke.huijulinyi.inter.UrlData;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.BasePre;
@@ -64,8 +65,7 @@ public class LoginPre extends BasePre {
     }
 
     public void login(String phone, String password,String device_id) {
-        String url = "http://203.0.113.10:8080/taskPlatform/authorize";
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(UrlData.Url_Login);
 
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
@@ -79,7 +79,7 @@ public class LoginPre extends BasePre {
 
 
     public void diSanfangSign(String loginType, String username,String nickname, String head_image,String device_id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/" + "/thirdPartyAuthorize");
+        RequestParams paramas = getParamas(UrlData.DISanFangSian);
         paramas.addBodyParameter("loginType", loginType);
         paramas.addBodyParameter("username", username);
         paramas.addBodyParameter("nickname", nickname);
@@ -91,7 +91,7 @@ public class LoginPre extends BasePre {
 
     }
     public void diSanfangSign2(String loginType, String username,String nickname, String head_image,String device_id,String phone,String code) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/" + "/phoneAuthorize");
+        RequestParams paramas = getParamas(UrlData.DISanFangSian2);
         paramas.addBodyParameter("loginType", loginType);
         paramas.addBodyParameter("phone", phone);
         paramas.addBodyParameter("code", code);
@@ -106,7 +106,7 @@ public class LoginPre extends BasePre {
 
     //推送
     public void setTuisong() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/common/refreshChannelId");
+        RequestParams params = new RequestParams(UrlData.Url_setTuisong);
 
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         String channelId = (String) SharePreferencesUtils.get("channelId", "");
@@ -116,27 +116,27 @@ public class LoginPre extends BasePre {
     }
 
     public void signUp(String phone, String password,String code) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/register");
+        RequestParams params = new RequestParams(UrlData.Url_signup);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
         params.addBodyParameter("code", code);
         post(params, ReturnCode.Code_Signup, SignupBean.class);
     }
     public void getYanzhengma(String phone,String type) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getIdentifyingCode");
+        RequestParams params = new RequestParams(UrlData.Url_Yanzhengma);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("type", type);
         post(params, ReturnCode.Code_Yanzhengma, YanzhengmaBean.class);
     }
     public void forget(String phone,String pass,String code) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/resetPwd");
+        RequestParams params = new RequestParams(UrlData.Url_forget);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass);
         params.addBodyParameter("code", code);
         post(params, ReturnCode.Code_forget, BaseBean.class);
     }
     public void logOut() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/common/logout");
+        RequestParams params = new RequestParams(UrlData.Url_logOut);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         String device_id = (String) SharePreferencesUtils.get("device", "");
         params.addBodyParameter("access_id", access_id);
@@ -146,7 +146,7 @@ public class LoginPre extends BasePre {
         post(params, ReturnCode.Code_LogOut, BaseBean.class);
     }
     public void getUser() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getMemberInfo");
+        RequestParams params = new RequestParams(UrlData.Url_getUser);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
         post(params, ReturnCode.Code_getUser, UserBean.class);
@@ -154,7 +154,7 @@ public class LoginPre extends BasePre {
 
     public void UploadPhoto(File uploadFile) {
 
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/uploadHeadImage");
+        RequestParams paramas = getParamas(UrlData.Url_updataPhoto);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("uploadFile", uploadFile);
@@ -162,7 +162,7 @@ public class LoginPre extends BasePre {
     }
 
     public void modifyName(String name) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/resetUserName");
+        RequestParams paramas = getParamas(UrlData.Url_modifyName);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("userName", name);
@@ -170,35 +170,35 @@ public class LoginPre extends BasePre {
     }
     //    获取省
     public void getSheng() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getAllProvince");
+        RequestParams paramas = getParamas(UrlData.Url_getSheng);
         post(paramas, ReturnCode.Code_getSheng, DingweiBean.class);
     }
 
     public void getShi(String id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCityByProvinceId ");
+        RequestParams paramas = getParamas(UrlData.Url_getShi);
         paramas.addBodyParameter("provinceId", id);
         post(paramas, ReturnCode.Code_getShi, Dingwei2Bean.class);
     }
 
     public void getXian(String id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCountyByCityId");
+        RequestParams paramas = getParamas(UrlData.Url_getXian);
         paramas.addBodyParameter("cityId", id);
         post(paramas, ReturnCode.Code_getXian, Dingwei3Bean.class);
     }
 
     public void getBianmin() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
+        RequestParams paramas = getParamas(UrlData.Url_getBianmin);
         post(paramas, ReturnCode.Code_getBianmin, BianminBean.class);
     }
 
 
     public void getWuliuHy() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getLogisticsType");
+        RequestParams paramas = getParamas(UrlData.Url_getWuliuHy);
         post(paramas, ReturnCode.Code_getWuliuHy, WuliuHyBean.class);
     }
 
     public void baoCunWuliu(String logisticsType,String logisticsNum) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/saveLogisticsInfo");
+        RequestParams paramas = getParamas(UrlData.Url_baoCunwuLiu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("logisticsType", logisticsType);
@@ -209,7 +209,7 @@ public class LoginPre extends BasePre {
 
     //    获取便民信息
     public void getBianminList(String industry, String pageNumber, String time) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/findInformationList");
+        RequestParams paramas = getParamas(UrlData.Url_getBianminList);
 
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
@@ -228,7 +228,7 @@ public class LoginPre extends BasePre {
 
     //    查询收藏状态
     public void isXinxiShoucang(String informationId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationIsCollect");
+        RequestParams paramas = getParamas(UrlData.Url_isXinxiShoucang);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("informationId", informationId);
@@ -236,18 +236,18 @@ public class LoginPre extends BasePre {
     }
 
     public void getRenwuHangye() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getProfessType");
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuHangye);
         post(paramas, ReturnCode.Code_getRenwuHangye, GgHyBean.class);
     }
 
     public void getShoppingHangye() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getAdvertisementType");
+        RequestParams paramas = getParamas(UrlData.Url_getShoppingHangye);
         post(paramas, ReturnCode.Code_getShoppingHangye, GgHyBean.class);
     }
 
     //    获取首页列表
     public void getHomeList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getPageHomeList");
+        RequestParams paramas = getParamas(UrlData.Url_getHomeList);
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
         String county4 = (String) SharePreferencesUtils.get("county4", "");
@@ -264,7 +264,7 @@ public class LoginPre extends BasePre {
 
     //    获取任务列表
     public void getRenwuList(String paixu, String pageNumber, String time) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/findTaskList");
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuList);
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
         String county4 = (String) SharePreferencesUtils.get("county4", "");
@@ -283,7 +283,7 @@ public class LoginPre extends BasePre {
 
     //    任务详情
     public void getRenwuXq(String taskId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/getTaskDetail");
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuXq);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("taskId", taskId);
         if (!"".equals(uid)) {
@@ -294,7 +294,7 @@ public class LoginPre extends BasePre {
 
     //    接任务
     public void jieRenwu(String taskId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/saveJointTask");
+        RequestParams paramas = getParamas(UrlData.Url_jieRenwu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("taskId", taskId);
         paramas.addBodyParameter("access_id", uid);
@@ -302,7 +302,7 @@ public class LoginPre extends BasePre {
     }
     //    获取账户
     public void getZhanghu(String state,String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMyAccountInfo");
+        RequestParams paramas = getParamas(UrlData.Url_getZhanghu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
@@ -312,7 +312,7 @@ public class LoginPre extends BasePre {
     }
     //    获取账户
     public void getZhanghu2(String state,String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMyAccountInfo");
+        RequestParams paramas = getParamas(UrlData.Url_getZhanghu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
@@ -323,7 +323,7 @@ public class LoginPre extends BasePre {
     }
     //    提现
     public void withdrawCash(String code,String alipayName,String alipayNum,String price,String goldNum) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/withdrawCash");
+        RequestParams paramas = getParamas(UrlData.Url_withdrawCash);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("code", code);
@@ -334,12 +334,12 @@ public class LoginPre extends BasePre {
         post(paramas, ReturnCode.Code_withdrawCash, BaseBean.class);
     }
     public void getShoppingList() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
+        RequestParams paramas = getParamas(UrlData.Url_ShoppingList);
         post(paramas, ReturnCode.Code_ShoppingList, ShoppingListTBean.class);
     }
     //    消息列表
     public void getMassageList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMySysNotice");
+        RequestParams paramas = getParamas(UrlData.Url_getMassageList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
@@ -348,7 +348,7 @@ public class LoginPre extends BasePre {
     }
     //    兑换列表
     public void getMyDuihuanList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyChangeGoodsList");
+        RequestParams paramas = getParamas(UrlData.Url_getDuihuanList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
@@ -357,7 +357,7 @@ public class LoginPre extends BasePre {
     }
 
     public void getAddressList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/address/findAppUserAddressList");
+        RequestParams paramas = getParamas(UrlData.Url_AddressList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
@@ -367,7 +367,7 @@ public class LoginPre extends BasePre {
 
     //   设置默认地址
     public void setAddressDefault(String address_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/changeAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_Address_Set_Default);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
@@ -376,7 +376,7 @@ public class LoginPre extends BasePre {
 
     //    添加地址
     public void addAddress(String address_id, String receiver, String phone, String provinceId, String cityId, String countyId, String address, String isDefault) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/saveAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_addAddress);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -395,7 +395,7 @@ public class LoginPre extends BasePre {
 
     //    删除地址
     public void deleteAddress(String address_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/deleteAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_deleteAddress);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
@@ -410,7 +410,7 @@ public class LoginPre extends BasePre {
                           String wechat, String goldUnitPrice,
                           List<File> files,
                           String taskOptionUnitPrice) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/publishTask");
+        RequestParams params = new RequestParams(UrlData.Url_fabuRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         if (!"".equals(taskId)) {
@@ -452,7 +452,7 @@ public class LoginPre extends BasePre {
 
     //    获取金币单价
     public void getJinbiPrice() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGoldUnitPrice");
+        RequestParams params = new RequestParams(UrlData.Url_getJinbiPrice);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -461,7 +461,7 @@ public class LoginPre extends BasePre {
 
     //    获取任务管理列表
     public void getRenwuGlList(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/findPublishTaskList");
+        RequestParams params = new RequestParams(UrlData.Url_getRenwuGlList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -473,7 +473,7 @@ public class LoginPre extends BasePre {
     }
     //任务管理未通过
     public void getRenwuDaiqueding(String renwu_id,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGetTaskUnPass");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuDaiqueding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
@@ -482,7 +482,7 @@ public class LoginPre extends BasePre {
     }
     //任务管理已通过
     public void getRenwuYiqueding(String renwu_id,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGetTaskPass");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuYiqueding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
@@ -491,7 +491,7 @@ public class LoginPre extends BasePre {
     }
     //任务管理通过
     public void renwuTongguoT(String renwu_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/passTask");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuTongguoT);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
@@ -499,7 +499,7 @@ public class LoginPre extends BasePre {
     }
     //任务管理不通过
     public void renwuTongguoF(String renwu_id,String reason) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/notPassTask");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuTongguoF);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
@@ -508,7 +508,7 @@ public class LoginPre extends BasePre {
     }
     //    删除任务
     public void deleteRenwu(String renwu_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteTaskOnly");
+        RequestParams params = new RequestParams(UrlData.Url_deleteRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskId", renwu_id);
@@ -517,7 +517,7 @@ public class LoginPre extends BasePre {
 
     //    结束任务并退款
     public void deleteRenwu2(String renwu_id, String phone, String code,String refundType,String refundAccount,String refundName,String refundCard,String refundBank) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteTaskAndRefund");
+        RequestParams params = new RequestParams(UrlData.Url_deleteRenwu2);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskId", renwu_id);
@@ -535,7 +535,7 @@ public class LoginPre extends BasePre {
 
     //    信息管理
     public void getMyXinxiList() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/findMyInformationList");
+        RequestParams params = new RequestParams(UrlData.Url_getMyxinxiList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         post(params, ReturnCode.Code_getMyxinxiList, MyXinxiListBean.class);
@@ -543,7 +543,7 @@ public class LoginPre extends BasePre {
 
     //   删除信息
     public void deleteXinxi(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/deleteInformation");
+        RequestParams params = new RequestParams(UrlData.Url_deleteXinxi);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationUid", informationId);
@@ -552,7 +552,7 @@ public class LoginPre extends BasePre {
 
     //    便民详情
     public void getBianminXq(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationDetailById");
+        RequestParams params = new RequestParams(UrlData.Url_getBianminXq);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
         params.addBodyParameter("access_id", s);
@@ -560,19 +560,19 @@ public class LoginPre extends BasePre {
     }
     //更新浏览量
     public void liuLanLiang(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/updatePageView");
+        RequestParams params = new RequestParams(UrlData.Url_addLiulanliang);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
         post(params, ReturnCode.Code_addLiulanliang, BaseBean.class);
     }
     //    信息置顶-获取收费标准
     public void getJifeiBiaozhun() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getChargeStandard");
+        RequestParams params = new RequestParams(UrlData.Url_getJifeiBiaozhun);
         post(params, ReturnCode.Code_getJifeiBiaozhun, ZhidingPriceBean.class);
     }
 
     public void xinXizhiDing(String informationId,String days){
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationNum");
+        RequestParams params = new RequestParams(UrlData.Url_xinXiZhiding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationId", informationId);
@@ -586,7 +586,7 @@ public class LoginPre extends BasePre {
                         String lat, String postMan, String address, String informationId,
                         List<File> files
     ) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/publishInformation");
+        RequestParams params = new RequestParams(UrlData.Url_faXinxi);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -615,7 +615,7 @@ public class LoginPre extends BasePre {
     //    发布商品
     public void faShopping(String goodsType, String goodsName, String price, String goodsNumber,String goodsDesc, String dispatchType, String submitType, List<File> files
     ) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/submitGoods");
+        RequestParams params = new RequestParams(UrlData.Url_faShopping);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -636,7 +636,7 @@ public class LoginPre extends BasePre {
 
     //    获取发布商品列表
     public void getShoppingGlT(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMySubmitGoodsList");
+        RequestParams params = new RequestParams(UrlData.Url_ShoppingGlT);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -645,7 +645,7 @@ public class LoginPre extends BasePre {
     }
     //    待发布
     public void getShoppingGlF(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyUnSubmitGoodsList");
+        RequestParams params = new RequestParams(UrlData.Url_ShoppingGlF);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -654,7 +654,7 @@ public class LoginPre extends BasePre {
     }
     //    核销换货
     public void yanzhengShopping(String validateNum) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/confirmChangeGoods");
+        RequestParams params = new RequestParams(UrlData.Url_yanZhengShopping);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("validateNum", validateNum);
@@ -663,7 +663,7 @@ public class LoginPre extends BasePre {
 
     //    我的任务
     public void getMyRenwu(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/findReceptTaskList");
+        RequestParams params = new RequestParams(UrlData.Url_MyRenwuList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -676,7 +676,7 @@ public class LoginPre extends BasePre {
 
     //    兑换列表
     public void getDuihuanList(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyGoodsChangeList");
+        RequestParams params = new RequestParams(UrlData.Url_DuihuanList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -687,7 +687,7 @@ public class LoginPre extends BasePre {
     }
     //    兑换列表
     public void getDuihuanList2(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyGoodsChangeList");
+        RequestParams params = new RequestParams(UrlData.Url_DuihuanList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -699,7 +699,7 @@ public class LoginPre extends BasePre {
 //    提交任务
 
     public void tiJiaoRenwu(String taskUserId,List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/submitAudit");
+        RequestParams params = new RequestParams(UrlData.Url_TijiaoRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", taskUserId);
@@ -713,7 +713,7 @@ public class LoginPre extends BasePre {
 
     //   刪除任務
     public void deleteMyRenwu(String taskUserId,String state) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteMyTask");
+        RequestParams params = new RequestParams(UrlData.Url_deleteMyRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", taskUserId);
@@ -727,7 +727,7 @@ public class LoginPre extends BasePre {
                               String provinceId, String cityId, String countyId,
                               String changeLng, String changeLat, String changeAddress,
                               String changeShopDesc, List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/subminChangeApply");
+        RequestParams params = new RequestParams(UrlData.Url_shenQingrzDh);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -754,7 +754,7 @@ public class LoginPre extends BasePre {
 
 //    获取兑换保证金
     public void getDuihuanPrice() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getChangeDeposit");
+        RequestParams params = new RequestParams(UrlData.Url_getDuihuanPrice);
         post(params, ReturnCode.Code_getDuihuanPrice, DuihuanPriceBean.class);
     }
 
@@ -764,7 +764,7 @@ public class LoginPre extends BasePre {
                                 String provinceId, String cityId, String countyId,
                                 String advertLng, String advertLat, String advertAddress,
                                 String advertShopDesc, List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/subminAdvertApply");
+        RequestParams params = new RequestParams(UrlData.Url_shenQingrzGg);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("advertShopType", advertShopType);
@@ -790,18 +790,18 @@ public class LoginPre extends BasePre {
 
     //关于我们
     public void getGuanyu() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getAboutUs");
+        RequestParams params = new RequestParams(UrlData.Url_guanYu);
 
         post(params, ReturnCode.Code_Guanyu, GuanyuBean.class);
     }
 //联系客服
     public void getKefuPhone() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getServicePhone");
+        RequestParams params = new RequestParams(UrlData.Url_KefuPhone);
         post(params, ReturnCode.Code_KefuPhone, GuanyuBean.class);
     }
 //修改登录密码
     public void xiugaiLoginPass(String phone,String pass1,String pass2) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/revisePwd");
+        RequestParams params = new RequestParams(UrlData.Url_xiugaiLoginPass);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass1);
         params.addBodyParameter("oldPwd", pass2);
@@ -809,7 +809,7 @@ public class LoginPre extends BasePre {
     }
 //    换绑手机号
     public void huanBangPhone(String phone,String code,String oldCode) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/changePhone");
+        RequestParams params = new RequestParams(UrlData.Url_huanBangPhone);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("code", code);
         params.addBodyParameter("oldCode", oldCode);
@@ -819,7 +819,7 @@ public class LoginPre extends BasePre {
     }
 //收藏
     public void shouCangT(String type,String itemId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/saveCollect");
+        RequestParams params = new RequestParams(UrlData.Url_shouCangT);
         params.addBodyParameter("type", type);
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -827,7 +827,7 @@ public class LoginPre extends BasePre {
         post(params, ReturnCode.Code_shouCangT, BaseBean.class);
     }
     public void shouCangF(String type,String itemId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/cancelCollect");
+        RequestParams params = new RequestParams(UrlData.Url_shouCangF);
         params.addBodyParameter("type", type);
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -836,7 +836,7 @@ public class LoginPre extends BasePre {
     }
 //我的收藏
     public void getScRenwuList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyTaskCollect");
+        RequestParams params = new RequestParams(UrlData.Url_getScRenwuList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -844,7 +844,7 @@ public class LoginPre extends BasePre {
         post(params, ReturnCode.Code_getScRenwuList, RenwuListBean.class);
     }
     public void getScXinxiList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyInformationCollect ");
+        RequestParams params = new RequestParams(UrlData.Url_getScXinxiList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
@@ -852,7 +852,7 @@ public class LoginPre extends BasePre {
         post(params, ReturnCode.Code_getScXinxiList, MyScXinxiListBean.class);
     }
     public void getScShoppingList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyGoodsCollect");
+        RequestParams params = new RequestParams(UrlData.Url_getScShoppingList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
