@@ -78,8 +78,8 @@ public class JiaonaActivity extends HuijuLinyiActivity {
 			DecimalFormat df = new DecimalFormat("##0.00");
 			// Float.parseFloat throws on an empty or non-numeric price, so the bundle must always
 			// carry "price"; for example "5" is shown as "￥5.00".
-			String haha = df.format(Float.parseFloat(price));
-			sumAmount.setText("￥" + haha);
+			String amount = df.format(Float.parseFloat(price));
+			sumAmount.setText("￥" + amount);
 
 		} else {
 			// With no bundle, type, price and id stay empty and the pay button still sends those

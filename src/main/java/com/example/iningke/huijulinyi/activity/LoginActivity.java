@@ -338,12 +338,12 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
      */
     public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
     public void getShebeiId() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //校验是否已具有读取手机状态权限
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(LoginActivity.this, android.Manifest.permission.READ_PHONE_STATE);
-            // 0 is PackageManager.PERMISSION_GRANTED. Any other value triggers the request, and
-            // the result arrives in onRequestPermissionsResult.
-            if (checkCallPhonePermission != 0) {
+            // Any value but PERMISSION_GRANTED triggers the request, and the result arrives in
+            // onRequestPermissionsResult.
+            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 //动态申请权限
                 ActivityCompat.requestPermissions(LoginActivity.this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_CALL_PHONE);
             } else {
