@@ -256,7 +256,7 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
             case ReturnCode.Code_Login:
                 login_v(obj);
                 break;
-            case ReturnCode.LOGIND2:
+            case ReturnCode.Code_diSanfangSign:
                 login_v2(obj);
                 break;
             case ReturnCode.Code_setTuisong:

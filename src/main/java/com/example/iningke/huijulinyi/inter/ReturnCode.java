@@ -215,8 +215,8 @@ public interface ReturnCode {
 	//我的---信息发布--广告主行业
 	public static final int Code_getShoppingHangye= 1133;
 
-	public static final int LOGIND2 = 2001;
+	public static final int Code_diSanfangSign = 2001;
 
-	public static final int LOGIND3 = 2002;
+	public static final int Code_diSanfangSign2 = 2002;
 
 }

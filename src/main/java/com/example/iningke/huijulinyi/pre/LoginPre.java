@@ -87,7 +87,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, ReturnCode.LOGIND2, LoginBean.class);
+        post(paramas, ReturnCode.Code_diSanfangSign, LoginBean.class);
 
     }
     public void diSanfangSign2(String loginType, String username,String nickname, String head_image,String device_id,String phone,String code) {
@@ -101,7 +101,7 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, ReturnCode.LOGIND3, LoginBean.class);
+        post(paramas, ReturnCode.Code_diSanfangSign2, LoginBean.class);
     }
 
     //推送

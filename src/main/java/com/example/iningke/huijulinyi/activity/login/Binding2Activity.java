@@ -118,7 +118,7 @@ public class Binding2Activity extends HuijuLinyiActivity {
                 recLen = 60;
                 handler.postDelayed(runnable,1000);
                 break;
-            case ReturnCode.LOGIND3:
+            case ReturnCode.Code_diSanfangSign2:
                 LoginBean loginBean= (LoginBean) result;
                 if (loginBean.isSuccess()){
                     UIUtils.showToastSafe("手机号绑定成功");
