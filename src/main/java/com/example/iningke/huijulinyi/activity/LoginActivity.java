@@ -26,6 +26,7 @@ import com.example.iningke.huijulinyi.activity.login.ForgetNextActivity;
 import com.example.iningke.huijulinyi.activity.login.SignupActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.LoginBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -250,15 +251,15 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode){
-            // The request codes pick the handler: 101 is the password login, 2001 the third-party
-            // login, 161 the push setting.
-            case 101:
+            // The request codes pick the handler: the password login, the third-party login, the
+            // push setting.
+            case ReturnCode.Code_Login:
                 login_v(obj);
                 break;
-            case 2001:
+            case ReturnCode.Code_diSanfangSign:
                 login_v2(obj);
                 break;
-            case 161:
+            case ReturnCode.Code_setTuisong:
                 login_v3(obj);
                 break;
         }
@@ -337,12 +338,12 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
      */
     public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
     public void getShebeiId() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //校验是否已具有读取手机状态权限
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(LoginActivity.this, android.Manifest.permission.READ_PHONE_STATE);
-            // 0 is PackageManager.PERMISSION_GRANTED. Any other value triggers the request, and
-            // the result arrives in onRequestPermissionsResult.
-            if (checkCallPhonePermission != 0) {
+            // Any value but PERMISSION_GRANTED triggers the request, and the result arrives in
+            // onRequestPermissionsResult.
+            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 //动态申请权限
                 ActivityCompat.requestPermissions(LoginActivity.this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_CALL_PHONE);
             } else {

@@ -198,7 +198,7 @@ public interface ReturnCode {
 	public static final int Code_getZhanghu2= 1631;
 
 	//获取兑换列表
-	public static final int Url_getDuihuanList= 165;
+	public static final int Code_getDuihuanList= 165;
 
 	//我的---账户详情---兑换记录详情
 	public static final int Code_DuihuanList2= 1562;
@@ -215,8 +215,8 @@ public interface ReturnCode {
 	//我的---信息发布--广告主行业
 	public static final int Code_getShoppingHangye= 1133;
 
-	public static final int LOGIND2 = 2001;
+	public static final int Code_diSanfangSign = 2001;
 
-	public static final int LOGIND3 = 2002;
+	public static final int Code_diSanfangSign2 = 2002;
 
 }

@@ -36,6 +36,8 @@ import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
 import com.example.iningke.huijulinyi.bean.ZhanghuBean;
 import com.example.iningke.huijulinyi.bean.ZhidingBean;
 import com.example.iningke.huijulinyi.bean.ZhidingPriceBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
+import com.example.iningke.huijulinyi.inter.UrlData;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.BasePre;
@@ -63,8 +65,7 @@ public class LoginPre extends BasePre {
     }
 
     public void login(String phone, String password,String device_id) {
-        String url = "http://203.0.113.10:8080/taskPlatform/authorize";
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(UrlData.Url_Login);
 
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
@@ -73,12 +74,12 @@ public class LoginPre extends BasePre {
         params.addBodyParameter("grant_type", "password");
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(params, 101, LoginBean.class);
+        post(params, ReturnCode.Code_Login, LoginBean.class);
     }
 
 
     public void diSanfangSign(String loginType, String username,String nickname, String head_image,String device_id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/" + "/thirdPartyAuthorize");
+        RequestParams paramas = getParamas(UrlData.DISanFangSian);
         paramas.addBodyParameter("loginType", loginType);
         paramas.addBodyParameter("username", username);
         paramas.addBodyParameter("nickname", nickname);
@@ -86,11 +87,11 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, 2001, LoginBean.class);
+        post(paramas, ReturnCode.Code_diSanfangSign, LoginBean.class);
 
     }
     public void diSanfangSign2(String loginType, String username,String nickname, String head_image,String device_id,String phone,String code) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/" + "/phoneAuthorize");
+        RequestParams paramas = getParamas(UrlData.DISanFangSian2);
         paramas.addBodyParameter("loginType", loginType);
         paramas.addBodyParameter("phone", phone);
         paramas.addBodyParameter("code", code);
@@ -100,115 +101,115 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("device_id", device_id);
         paramas.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         paramas.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(paramas, 2002, LoginBean.class);
+        post(paramas, ReturnCode.Code_diSanfangSign2, LoginBean.class);
     }
 
     //推送
     public void setTuisong() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/common/refreshChannelId");
+        RequestParams params = new RequestParams(UrlData.Url_setTuisong);
 
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         String channelId = (String) SharePreferencesUtils.get("channelId", "");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("channel_id", channelId);
-        post(params, 161, BaseBean.class);
+        post(params, ReturnCode.Code_setTuisong, BaseBean.class);
     }
 
     public void signUp(String phone, String password,String code) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/register");
+        RequestParams params = new RequestParams(UrlData.Url_signup);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
         params.addBodyParameter("code", code);
-        post(params, 102, SignupBean.class);
+        post(params, ReturnCode.Code_Signup, SignupBean.class);
     }
     public void getYanzhengma(String phone,String type) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getIdentifyingCode");
+        RequestParams params = new RequestParams(UrlData.Url_Yanzhengma);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("type", type);
-        post(params, 104, YanzhengmaBean.class);
+        post(params, ReturnCode.Code_Yanzhengma, YanzhengmaBean.class);
     }
     public void forget(String phone,String pass,String code) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/resetPwd");
+        RequestParams params = new RequestParams(UrlData.Url_forget);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass);
         params.addBodyParameter("code", code);
-        post(params, 105, BaseBean.class);
+        post(params, ReturnCode.Code_forget, BaseBean.class);
     }
     public void logOut() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/common/logout");
+        RequestParams params = new RequestParams(UrlData.Url_logOut);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         String device_id = (String) SharePreferencesUtils.get("device", "");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("device_id", device_id);
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
-        post(params, 103, BaseBean.class);
+        post(params, ReturnCode.Code_LogOut, BaseBean.class);
     }
     public void getUser() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getMemberInfo");
+        RequestParams params = new RequestParams(UrlData.Url_getUser);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 106, UserBean.class);
+        post(params, ReturnCode.Code_getUser, UserBean.class);
     }
 
     public void UploadPhoto(File uploadFile) {
 
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/uploadHeadImage");
+        RequestParams paramas = getParamas(UrlData.Url_updataPhoto);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("uploadFile", uploadFile);
-        post(paramas, 107, UploadphotoBean.class);
+        post(paramas, ReturnCode.Code_updataPhoto, UploadphotoBean.class);
     }
 
     public void modifyName(String name) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/resetUserName");
+        RequestParams paramas = getParamas(UrlData.Url_modifyName);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", access_id);
         paramas.addBodyParameter("userName", name);
-        post(paramas, 108, UploadphotoBean.class);
+        post(paramas, ReturnCode.Code_modifyName, UploadphotoBean.class);
     }
     //    获取省
     public void getSheng() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getAllProvince");
-        post(paramas, 109, DingweiBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_getSheng);
+        post(paramas, ReturnCode.Code_getSheng, DingweiBean.class);
     }
 
     public void getShi(String id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCityByProvinceId ");
+        RequestParams paramas = getParamas(UrlData.Url_getShi);
         paramas.addBodyParameter("provinceId", id);
-        post(paramas, 110, Dingwei2Bean.class);
+        post(paramas, ReturnCode.Code_getShi, Dingwei2Bean.class);
     }
 
     public void getXian(String id) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/common/getCountyByCityId");
+        RequestParams paramas = getParamas(UrlData.Url_getXian);
         paramas.addBodyParameter("cityId", id);
-        post(paramas, 111, Dingwei3Bean.class);
+        post(paramas, ReturnCode.Code_getXian, Dingwei3Bean.class);
     }
 
     public void getBianmin() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
-        post(paramas, 112, BianminBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_getBianmin);
+        post(paramas, ReturnCode.Code_getBianmin, BianminBean.class);
     }
 
 
     public void getWuliuHy() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getLogisticsType");
-        post(paramas, 157, WuliuHyBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_getWuliuHy);
+        post(paramas, ReturnCode.Code_getWuliuHy, WuliuHyBean.class);
     }
 
     public void baoCunWuliu(String logisticsType,String logisticsNum) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/saveLogisticsInfo");
+        RequestParams paramas = getParamas(UrlData.Url_baoCunwuLiu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("logisticsType", logisticsType);
         paramas.addBodyParameter("logisticsNum", logisticsNum);
         paramas.addBodyParameter("goodsUserId", uid);
-        post(paramas, 158, BaseBean.class);
+        post(paramas, ReturnCode.Code_baoCunwuLiu, BaseBean.class);
     }
 
     //    获取便民信息
     public void getBianminList(String industry, String pageNumber, String time) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/findInformationList");
+        RequestParams paramas = getParamas(UrlData.Url_getBianminList);
 
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
@@ -222,31 +223,31 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("industry", industry);
-        post(paramas, 115, BianminListBean.class);
+        post(paramas, ReturnCode.Code_getBianminList, BianminListBean.class);
     }
 
     //    查询收藏状态
     public void isXinxiShoucang(String informationId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationIsCollect");
+        RequestParams paramas = getParamas(UrlData.Url_isXinxiShoucang);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("informationId", informationId);
-        post(paramas, 150, IsShoucangBean.class);
+        post(paramas, ReturnCode.Code_isXinxiShoucang, IsShoucangBean.class);
     }
 
     public void getRenwuHangye() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getProfessType");
-        post(paramas, 1132, GgHyBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuHangye);
+        post(paramas, ReturnCode.Code_getRenwuHangye, GgHyBean.class);
     }
 
     public void getShoppingHangye() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getAdvertisementType");
-        post(paramas, 1133, GgHyBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_getShoppingHangye);
+        post(paramas, ReturnCode.Code_getShoppingHangye, GgHyBean.class);
     }
 
     //    获取首页列表
     public void getHomeList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getPageHomeList");
+        RequestParams paramas = getParamas(UrlData.Url_getHomeList);
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
         String county4 = (String) SharePreferencesUtils.get("county4", "");
@@ -258,12 +259,12 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 114, HomeListBean.class);
+        post(paramas, ReturnCode.Code_getHomeList, HomeListBean.class);
     }
 
     //    获取任务列表
     public void getRenwuList(String paixu, String pageNumber, String time) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/findTaskList");
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuList);
         String county2 = (String) SharePreferencesUtils.get("county2", "");
         String county3 = (String) SharePreferencesUtils.get("county3", "");
         String county4 = (String) SharePreferencesUtils.get("county4", "");
@@ -277,52 +278,52 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("noticeTime", time);
-        post(paramas, 116, RenwuListBean.class);
+        post(paramas, ReturnCode.Code_getRenwuList, RenwuListBean.class);
     }
 
     //    任务详情
     public void getRenwuXq(String taskId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/getTaskDetail");
+        RequestParams paramas = getParamas(UrlData.Url_getRenwuXq);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("taskId", taskId);
         if (!"".equals(uid)) {
             paramas.addBodyParameter("access_id", uid);
         }
-        post(paramas, 117, RenwuXqBean.class);
+        post(paramas, ReturnCode.Code_getRenwuXq, RenwuXqBean.class);
     }
 
     //    接任务
     public void jieRenwu(String taskId) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/task/saveJointTask");
+        RequestParams paramas = getParamas(UrlData.Url_jieRenwu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("taskId", taskId);
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 118, BaseBean.class);
+        post(paramas, ReturnCode.Code_jieRenwu, BaseBean.class);
     }
     //    获取账户
     public void getZhanghu(String state,String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMyAccountInfo");
+        RequestParams paramas = getParamas(UrlData.Url_getZhanghu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("type", state);
-        post(paramas, 163, ZhanghuBean.class);
+        post(paramas, ReturnCode.Code_getZhanghu, ZhanghuBean.class);
     }
     //    获取账户
     public void getZhanghu2(String state,String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMyAccountInfo");
+        RequestParams paramas = getParamas(UrlData.Url_getZhanghu);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("type", state);
 
-        post(paramas, 1631, ZhanghuBean.class);
+        post(paramas, ReturnCode.Code_getZhanghu2, ZhanghuBean.class);
     }
     //    提现
     public void withdrawCash(String code,String alipayName,String alipayNum,String price,String goldNum) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/withdrawCash");
+        RequestParams paramas = getParamas(UrlData.Url_withdrawCash);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("access_id", uid);
         paramas.addBodyParameter("code", code);
@@ -330,52 +331,52 @@ public class LoginPre extends BasePre {
         paramas.addBodyParameter("alipayNum", alipayNum);
         paramas.addBodyParameter("price", price);
         paramas.addBodyParameter("goldNum", goldNum);
-        post(paramas, 166, BaseBean.class);
+        post(paramas, ReturnCode.Code_withdrawCash, BaseBean.class);
     }
     public void getShoppingList() {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationType");
-        post(paramas, 119, ShoppingListTBean.class);
+        RequestParams paramas = getParamas(UrlData.Url_ShoppingList);
+        post(paramas, ReturnCode.Code_ShoppingList, ShoppingListTBean.class);
     }
     //    消息列表
     public void getMassageList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/getMySysNotice");
+        RequestParams paramas = getParamas(UrlData.Url_getMassageList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 164, MassageListBean.class);
+        post(paramas, ReturnCode.Code_getMassageList, MassageListBean.class);
     }
     //    兑换列表
     public void getMyDuihuanList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyChangeGoodsList");
+        RequestParams paramas = getParamas(UrlData.Url_getDuihuanList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 165, DuihuanListBean.class);
+        post(paramas, ReturnCode.Code_getDuihuanList, DuihuanListBean.class);
     }
 
     public void getAddressList(String pageNumber) {
-        RequestParams paramas = getParamas("http://203.0.113.10:8080/taskPlatform/api/member/address/findAppUserAddressList");
+        RequestParams paramas = getParamas(UrlData.Url_AddressList);
         String uid = (String) SharePreferencesUtils.get("uid", "");
         paramas.addBodyParameter("pageNumber", pageNumber);
         paramas.addBodyParameter("pageSize", "10");
         paramas.addBodyParameter("access_id", uid);
-        post(paramas, 120, AddressListBean.class);
+        post(paramas, ReturnCode.Code_AddressList, AddressListBean.class);
     }
 
     //   设置默认地址
     public void setAddressDefault(String address_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/changeAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_Address_Set_Default);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
-        post(params, 121, BaseBean.class);
+        post(params, ReturnCode.Code_Address_Set_Default, BaseBean.class);
     }
 
     //    添加地址
     public void addAddress(String address_id, String receiver, String phone, String provinceId, String cityId, String countyId, String address, String isDefault) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/saveAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_addAddress);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -389,17 +390,17 @@ public class LoginPre extends BasePre {
         if (!"".equals(address_id)) {
             params.addBodyParameter("userAddressId", address_id);
         }
-        post(params, 124, BaseBean.class);
+        post(params, ReturnCode.Code_addAddress, BaseBean.class);
     }
 
     //    删除地址
     public void deleteAddress(String address_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/address/deleteAppUserAddress");
+        RequestParams params = new RequestParams(UrlData.Url_deleteAddress);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("userAddressId", address_id);
 
-        post(params, 122, BaseBean.class);
+        post(params, ReturnCode.Code_deleteAddress, BaseBean.class);
     }
 
     //    发布任务
@@ -409,7 +410,7 @@ public class LoginPre extends BasePre {
                           String wechat, String goldUnitPrice,
                           List<File> files,
                           String taskOptionUnitPrice) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/publishTask");
+        RequestParams params = new RequestParams(UrlData.Url_fabuRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         if (!"".equals(taskId)) {
@@ -446,21 +447,21 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imageFiles", files.get(i));
             }
         }
-        post(params, 123, FabuRenwuBean.class);
+        post(params, ReturnCode.Code_fabuRenwu, FabuRenwuBean.class);
     }
 
     //    获取金币单价
     public void getJinbiPrice() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGoldUnitPrice");
+        RequestParams params = new RequestParams(UrlData.Url_getJinbiPrice);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
-        post(params, 125, JinbiPriceBean.class);
+        post(params, ReturnCode.Code_getJinbiPrice, JinbiPriceBean.class);
     }
 
     //    获取任务管理列表
     public void getRenwuGlList(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/findPublishTaskList");
+        RequestParams params = new RequestParams(UrlData.Url_getRenwuGlList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -468,55 +469,55 @@ public class LoginPre extends BasePre {
         if (!"0".equals(state)) {
             params.addBodyParameter("state", state);
         }
-        post(params, 126, RenwuGlListBean.class);
+        post(params, ReturnCode.Code_getRenwuGlList, RenwuGlListBean.class);
     }
     //任务管理未通过
     public void getRenwuDaiqueding(String renwu_id,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGetTaskUnPass");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuDaiqueding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 134, RenwuQuerenListBean.class);
+        post(params, ReturnCode.Code_RenwuDaiqueding, RenwuQuerenListBean.class);
     }
     //任务管理已通过
     public void getRenwuYiqueding(String renwu_id,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/getGetTaskPass");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuYiqueding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 135, RenwuQuerenListBean.class);
+        post(params, ReturnCode.Code_RenwuYiqueding, RenwuQuerenListBean.class);
     }
     //任务管理通过
     public void renwuTongguoT(String renwu_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/passTask");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuTongguoT);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
-        post(params, 136, BaseBean.class);
+        post(params, ReturnCode.Code_RenwuTongguoT, BaseBean.class);
     }
     //任务管理不通过
     public void renwuTongguoF(String renwu_id,String reason) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/notPassTask");
+        RequestParams params = new RequestParams(UrlData.Url_RenwuTongguoF);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", renwu_id);
         params.addBodyParameter("reason", reason);
-        post(params, 137, BaseBean.class);
+        post(params, ReturnCode.Code_RenwuTongguoF, BaseBean.class);
     }
     //    删除任务
     public void deleteRenwu(String renwu_id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteTaskOnly");
+        RequestParams params = new RequestParams(UrlData.Url_deleteRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskId", renwu_id);
-        post(params, 127, BaseBean.class);
+        post(params, ReturnCode.Code_deleteRenwu, BaseBean.class);
     }
 
     //    结束任务并退款
     public void deleteRenwu2(String renwu_id, String phone, String code,String refundType,String refundAccount,String refundName,String refundCard,String refundBank) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteTaskAndRefund");
+        RequestParams params = new RequestParams(UrlData.Url_deleteRenwu2);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskId", renwu_id);
@@ -529,54 +530,54 @@ public class LoginPre extends BasePre {
         if (!"".equals(refundBank)) {
             params.addBodyParameter("refundBank", refundBank);
         }
-        post(params, 1271, BaseBean.class);
+        post(params, ReturnCode.Code_deleteRenwu2, BaseBean.class);
     }
 
     //    信息管理
     public void getMyXinxiList() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/findMyInformationList");
+        RequestParams params = new RequestParams(UrlData.Url_getMyxinxiList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
-        post(params, 128, MyXinxiListBean.class);
+        post(params, ReturnCode.Code_getMyxinxiList, MyXinxiListBean.class);
     }
 
     //   删除信息
     public void deleteXinxi(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/deleteInformation");
+        RequestParams params = new RequestParams(UrlData.Url_deleteXinxi);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationUid", informationId);
-        post(params, 149, BaseBean.class);
+        post(params, ReturnCode.Code_deleteXinxi, BaseBean.class);
     }
 
     //    便民详情
     public void getBianminXq(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationDetailById");
+        RequestParams params = new RequestParams(UrlData.Url_getBianminXq);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
         params.addBodyParameter("access_id", s);
-        post(params, 162, BianminxqBean.class);
+        post(params, ReturnCode.Code_getBianminXq, BianminxqBean.class);
     }
     //更新浏览量
     public void liuLanLiang(String informationId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/updatePageView");
+        RequestParams params = new RequestParams(UrlData.Url_addLiulanliang);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("informationId", informationId);
-        post(params, 148, BaseBean.class);
+        post(params, ReturnCode.Code_addLiulanliang, BaseBean.class);
     }
     //    信息置顶-获取收费标准
     public void getJifeiBiaozhun() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getChargeStandard");
-        post(params, 129, ZhidingPriceBean.class);
+        RequestParams params = new RequestParams(UrlData.Url_getJifeiBiaozhun);
+        post(params, ReturnCode.Code_getJifeiBiaozhun, ZhidingPriceBean.class);
     }
 
     public void xinXizhiDing(String informationId,String days){
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/getInformationNum");
+        RequestParams params = new RequestParams(UrlData.Url_xinXiZhiding);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("informationId", informationId);
         params.addBodyParameter("days", days);
-        post(params, 160, ZhidingBean.class);
+        post(params, ReturnCode.Code_xinXiZhiding, ZhidingBean.class);
     }
 
     //    发布信息
@@ -585,7 +586,7 @@ public class LoginPre extends BasePre {
                         String lat, String postMan, String address, String informationId,
                         List<File> files
     ) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/information/publishInformation");
+        RequestParams params = new RequestParams(UrlData.Url_faXinxi);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -608,13 +609,13 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imgFiles", files.get(i));
             }
         }
-        post(params, 130, BaseBean.class);
+        post(params, ReturnCode.Code_faXinxi, BaseBean.class);
     }
 
     //    发布商品
     public void faShopping(String goodsType, String goodsName, String price, String goodsNumber,String goodsDesc, String dispatchType, String submitType, List<File> files
     ) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/submitGoods");
+        RequestParams params = new RequestParams(UrlData.Url_faShopping);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -630,39 +631,39 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("goodsImage", files.get(i));
             }
         }
-        post(params, 153, BaseBean.class);
+        post(params, ReturnCode.Code_faShopping, BaseBean.class);
     }
 
     //    获取发布商品列表
     public void getShoppingGlT(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMySubmitGoodsList");
+        RequestParams params = new RequestParams(UrlData.Url_ShoppingGlT);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
-        post(params, 154, ShoppingListTBean.class);
+        post(params, ReturnCode.Code_ShoppingGlT, ShoppingListTBean.class);
     }
     //    待发布
     public void getShoppingGlF(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyUnSubmitGoodsList");
+        RequestParams params = new RequestParams(UrlData.Url_ShoppingGlF);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
-        post(params, 155, ShoppingListFBean.class);
+        post(params, ReturnCode.Code_ShoppingGlF, ShoppingListFBean.class);
     }
     //    核销换货
     public void yanzhengShopping(String validateNum) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/confirmChangeGoods");
+        RequestParams params = new RequestParams(UrlData.Url_yanZhengShopping);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("validateNum", validateNum);
-        post(params, 159, BaseBean.class);
+        post(params, ReturnCode.Code_yanZhengShopping, BaseBean.class);
     }
 
     //    我的任务
     public void getMyRenwu(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/findReceptTaskList");
+        RequestParams params = new RequestParams(UrlData.Url_MyRenwuList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
@@ -670,35 +671,35 @@ public class LoginPre extends BasePre {
         if (!"0".equals(state) && !"".equals(state)) {
             params.addBodyParameter("state", state);
         }
-        post(params, 131, MyRenwuListBean.class);
+        post(params, ReturnCode.Code_MyRenwuList, MyRenwuListBean.class);
     }
 
     //    兑换列表
     public void getDuihuanList(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyGoodsChangeList");
+        RequestParams params = new RequestParams(UrlData.Url_DuihuanList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
 
         params.addBodyParameter("dispatchType", state);
-        post(params, 1561, MyDuihuanListBean.class);
+        post(params, ReturnCode.Code_DuihuanList1, MyDuihuanListBean.class);
     }
     //    兑换列表
     public void getDuihuanList2(String state,String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/shop/goods/getMyGoodsChangeList");
+        RequestParams params = new RequestParams(UrlData.Url_DuihuanList);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
 
         params.addBodyParameter("dispatchType", state);
-        post(params, 1562, MyDuihuanListBean.class);
+        post(params, ReturnCode.Code_DuihuanList2, MyDuihuanListBean.class);
     }
 //    提交任务
 
     public void tiJiaoRenwu(String taskUserId,List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/submitAudit");
+        RequestParams params = new RequestParams(UrlData.Url_TijiaoRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", taskUserId);
@@ -707,17 +708,17 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("imageFiles", files.get(i));
             }
         }
-        post(params, 132, BaseBean.class);
+        post(params, ReturnCode.Code_TijiaoRenwu, BaseBean.class);
     }
 
     //   刪除任務
     public void deleteMyRenwu(String taskUserId,String state) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/task/deleteMyTask");
+        RequestParams params = new RequestParams(UrlData.Url_deleteMyRenwu);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("taskUserId", taskUserId);
         params.addBodyParameter("state", state);
-        post(params, 133, BaseBean.class);
+        post(params, ReturnCode.Code_deleteMyRenwu, BaseBean.class);
     }
 
 //    申请入驻
@@ -726,7 +727,7 @@ public class LoginPre extends BasePre {
                               String provinceId, String cityId, String countyId,
                               String changeLng, String changeLat, String changeAddress,
                               String changeShopDesc, List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/subminChangeApply");
+        RequestParams params = new RequestParams(UrlData.Url_shenQingrzDh);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
 
@@ -748,13 +749,13 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("changeShopImage", files.get(i));
             }
         }
-        post(params, 138, BaseBean.class);
+        post(params, ReturnCode.Code_shenQingrzDh, BaseBean.class);
     }
 
 //    获取兑换保证金
     public void getDuihuanPrice() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getChangeDeposit");
-        post(params, 152, DuihuanPriceBean.class);
+        RequestParams params = new RequestParams(UrlData.Url_getDuihuanPrice);
+        post(params, ReturnCode.Code_getDuihuanPrice, DuihuanPriceBean.class);
     }
 
 
@@ -763,7 +764,7 @@ public class LoginPre extends BasePre {
                                 String provinceId, String cityId, String countyId,
                                 String advertLng, String advertLat, String advertAddress,
                                 String advertShopDesc, List<File> files) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/subminAdvertApply");
+        RequestParams params = new RequestParams(UrlData.Url_shenQingrzGg);
         String s = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", s);
         params.addBodyParameter("advertShopType", advertShopType);
@@ -784,79 +785,79 @@ public class LoginPre extends BasePre {
                 params.addBodyParameter("advertShopImage", files.get(i));
             }
         }
-        post(params, 151, BaseBean.class);
+        post(params, ReturnCode.Code_shenQingrzGg, BaseBean.class);
     }
 
     //关于我们
     public void getGuanyu() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getAboutUs");
+        RequestParams params = new RequestParams(UrlData.Url_guanYu);
 
-        post(params, 139, GuanyuBean.class);
+        post(params, ReturnCode.Code_Guanyu, GuanyuBean.class);
     }
 //联系客服
     public void getKefuPhone() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/getServicePhone");
-        post(params, 140, GuanyuBean.class);
+        RequestParams params = new RequestParams(UrlData.Url_KefuPhone);
+        post(params, ReturnCode.Code_KefuPhone, GuanyuBean.class);
     }
 //修改登录密码
     public void xiugaiLoginPass(String phone,String pass1,String pass2) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/revisePwd");
+        RequestParams params = new RequestParams(UrlData.Url_xiugaiLoginPass);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", pass1);
         params.addBodyParameter("oldPwd", pass2);
-        post(params, 141, BaseBean.class);
+        post(params, ReturnCode.Code_xiugaiLoginPass, BaseBean.class);
     }
 //    换绑手机号
     public void huanBangPhone(String phone,String code,String oldCode) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/changePhone");
+        RequestParams params = new RequestParams(UrlData.Url_huanBangPhone);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("code", code);
         params.addBodyParameter("oldCode", oldCode);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 144, BaseBean.class);
+        post(params, ReturnCode.Code_huanBangPhone, BaseBean.class);
     }
 //收藏
     public void shouCangT(String type,String itemId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/saveCollect");
+        RequestParams params = new RequestParams(UrlData.Url_shouCangT);
         params.addBodyParameter("type", type);
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 142, BaseBean.class);
+        post(params, ReturnCode.Code_shouCangT, BaseBean.class);
     }
     public void shouCangF(String type,String itemId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/cancelCollect");
+        RequestParams params = new RequestParams(UrlData.Url_shouCangF);
         params.addBodyParameter("type", type);
         params.addBodyParameter("itemId", itemId);
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 143, BaseBean.class);
+        post(params, ReturnCode.Code_shouCangF, BaseBean.class);
     }
 //我的收藏
     public void getScRenwuList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyTaskCollect");
+        RequestParams params = new RequestParams(UrlData.Url_getScRenwuList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 145, RenwuListBean.class);
+        post(params, ReturnCode.Code_getScRenwuList, RenwuListBean.class);
     }
     public void getScXinxiList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyInformationCollect ");
+        RequestParams params = new RequestParams(UrlData.Url_getScXinxiList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 146, MyScXinxiListBean.class);
+        post(params, ReturnCode.Code_getScXinxiList, MyScXinxiListBean.class);
     }
     public void getScShoppingList(String pageNumber) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/taskPlatform/api/member/collect/getMyGoodsCollect");
+        RequestParams params = new RequestParams(UrlData.Url_getScShoppingList);
         params.addBodyParameter("pageNumber", pageNumber);
         params.addBodyParameter("pageSize", "10");
         String access_id = (String) SharePreferencesUtils.get("uid", "");
         params.addBodyParameter("access_id", access_id);
-        post(params, 147, RenwuListBean.class);
+        post(params, ReturnCode.Code_getScShoppingList, RenwuListBean.class);
     }
 
 
