@@ -98,7 +98,7 @@ public class DuihuanJlActivity extends HuijuLinyiActivity {
 		dismissDialog();
 		listView.onRefreshComplete();
 		switch (requestCode) {
-			case ReturnCode.Url_getDuihuanList:
+			case ReturnCode.Code_getDuihuanList:
 				login_v(obj);
 				break;
 		}
