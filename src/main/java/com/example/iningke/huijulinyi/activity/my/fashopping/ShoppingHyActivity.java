@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.HangyeAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.GgHyBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -106,7 +107,7 @@ public class ShoppingHyActivity extends HuijuLinyiActivity {
         switch (requestCode) {
             // Only request code 1133 is handled. For any other code, the dialog is dismissed and
             // nothing else happens.
-            case 1133:
+            case ReturnCode.Code_getShoppingHangye:
                 login_v(obj);
                 break;
 

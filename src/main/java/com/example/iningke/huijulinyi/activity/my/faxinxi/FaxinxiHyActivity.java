@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.HangyeAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.BianminBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -93,7 +94,7 @@ public class FaxinxiHyActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode){
             // Only request code 112 is handled; other codes just close the dialog.
-            case 112:
+            case ReturnCode.Code_getBianmin:
                 login_v(obj);
                 break;
         }

@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.MyShoppingWAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.ShoppingListFBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -123,7 +124,7 @@ public class MyShoppingWActivity extends HuijuLinyiActivity {
         listView.onRefreshComplete();
         switch (requestCode) {
 
-            case 155:
+            case ReturnCode.Code_ShoppingGlF:
                 login_v(obj);
                 break;
             default:

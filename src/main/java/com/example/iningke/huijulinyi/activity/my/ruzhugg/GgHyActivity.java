@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.HangyeAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.GgHyBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -116,7 +117,7 @@ public class GgHyActivity extends HuijuLinyiActivity {
         switch (requestCode) {
             // 1132 is the request code for the industry list; other codes are ignored apart from
             // closing the dialog.
-            case 1132:
+            case ReturnCode.Code_getRenwuHangye:
                 login_v(obj);
                 break;
         }

@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -213,10 +214,10 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.success(result, what);
         dismissDialog();
         switch (what) {
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v2(result);
                 break;
-            case 151:
+            case ReturnCode.Code_shenQingrzGg:
                 login_v(result);
                 break;
         }

@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.HangyeAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.GgHyBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -105,7 +106,7 @@ public class DuihuanHyActivity extends HuijuLinyiActivity {
 
         switch (what) {
             // 1133 is the request code for the industry list response.
-            case 1133:
+            case ReturnCode.Code_getShoppingHangye:
                 login_v(obj);
                 break;
         }

@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.TupianAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -96,7 +97,7 @@ public class RuzhuDh2Activity extends HuijuLinyiActivity {
         dismissDialog();
         switch (what) {
             // 106 is the request code for the user profile response.
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v(obj);
                 break;
         }

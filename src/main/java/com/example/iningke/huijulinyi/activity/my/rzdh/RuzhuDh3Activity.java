@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -217,11 +218,11 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         dismissDialog();
         switch (requestCode){
             // Submit result. On success the screen closes.
-            case 138://兑换商入驻申请
+            case ReturnCode.Code_shenQingrzDh://兑换商入驻申请
                 login_v(result);
                 break;
             // Previously submitted application, requested from initData.
-            case 106://显示已填写的入驻信息
+            case ReturnCode.Code_getUser://显示已填写的入驻信息
                 login_v2(result);
                 break;
         }

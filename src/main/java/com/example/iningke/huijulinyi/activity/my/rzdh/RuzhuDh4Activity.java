@@ -18,6 +18,7 @@ import com.example.iningke.huijulinyi.adapter.TupianAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.DuihuanPriceBean;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -116,10 +117,10 @@ public class RuzhuDh4Activity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v(obj);
                 break;
-            case 152:
+            case ReturnCode.Code_getDuihuanPrice:
                 login_v2(obj);
                 break;
 

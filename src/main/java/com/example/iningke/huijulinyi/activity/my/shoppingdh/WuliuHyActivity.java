@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.HangyeAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.WuliuHyBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -103,7 +104,7 @@ public class WuliuHyActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (tag) {
             // logistics company list
-            case 157:
+            case ReturnCode.Code_getWuliuHy:
                 login_v(response);
                 break;
         }

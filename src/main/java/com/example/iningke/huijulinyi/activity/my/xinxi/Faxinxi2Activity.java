@@ -23,6 +23,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyXinxiListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -244,7 +245,7 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         dismissDialog();
         switch (id) {
             // 130 is the request id of loginPre.faXinxi; other ids only close the dialog.
-            case 130://发布信息结果
+            case ReturnCode.Code_faXinxi://发布信息结果
                 login_v(o);
                 break;
         }

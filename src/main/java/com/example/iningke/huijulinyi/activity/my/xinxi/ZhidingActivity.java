@@ -18,6 +18,7 @@ import com.example.iningke.huijulinyi.activity.JiaonaActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.ZhidingBean;
 import com.example.iningke.huijulinyi.bean.ZhidingPriceBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -156,10 +157,10 @@ public class ZhidingActivity extends HuijuLinyiActivity {
         // Tag 129 is the price response and tag 160 is the pin response. Other tags only close the
         // dialog.
         switch (tag) {
-            case 129:
+            case ReturnCode.Code_getJifeiBiaozhun:
                 login_v(result);
                 break;
-            case 160:
+            case ReturnCode.Code_xinXiZhiding:
                 login_v2(result);
                 break;
         }
