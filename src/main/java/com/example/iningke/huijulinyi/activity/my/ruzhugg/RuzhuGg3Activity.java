@@ -233,14 +233,14 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         if (bean.isSuccess()) {
 
 
-            UserBean.ResultBean.AdvertShopBean bean2 = bean.getResult().getAdvertShop();
+            UserBean.ResultBean.AdvertShopBean advertShop = bean.getResult().getAdvertShop();
 
-            leibieId = bean2.getAdvertShopType() + "";
-            hangye_text.setText(bean2.getAdvertShopTypeNamme());
-            shangjiaName.setText(bean2.getAdvertShopName());
-            userName.setText(bean2.getAdvertName());
+            leibieId = advertShop.getAdvertShopType() + "";
+            hangye_text.setText(advertShop.getAdvertShopTypeNamme());
+            shangjiaName.setText(advertShop.getAdvertShopName());
+            userName.setText(advertShop.getAdvertName());
             // Concatenating with "" turns the telephone value into text whatever its type.
-            phone.setText("" + bean2.getAdvertTelephone());
+            phone.setText("" + advertShop.getAdvertTelephone());
             xuanzeQuyu_text.setText(bean.getResult().getArea());
             shengId = bean.getResult().getProvinceId() + "";
             shiId = bean.getResult().getCityId() + "";
@@ -251,13 +251,13 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 xuanzeQuyuLinear.setEnabled(false);
             }
 
-            address.setText(bean2.getAdvertAddress());
-            content.setText(bean2.getAdvertShopDesc());
+            address.setText(advertShop.getAdvertAddress());
+            content.setText(advertShop.getAdvertShopDesc());
             // Stored image paths are relative, so the server prefix is added to each. sheZhi_v
             // then downloads them to files for upload.
-            if(bean2.getAdvertShopImage().size()>0){
-                for(int i=0;i<bean2.getAdvertShopImage().size();i++){
-                    mResults.add( "http://203.0.113.1:8080/taskPlatform/"+bean2.getAdvertShopImage().get(i));
+            if(advertShop.getAdvertShopImage().size()>0){
+                for(int i=0;i<advertShop.getAdvertShopImage().size();i++){
+                    mResults.add( "http://203.0.113.1:8080/taskPlatform/"+advertShop.getAdvertShopImage().get(i));
                 }
                 sheZhi_v();
             }
@@ -329,9 +329,9 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
             shengId = data.getStringExtra("sheng");
             shiId = data.getStringExtra("city");
             xianId = data.getStringExtra("xian");
-            String twoPosition = data.getStringExtra("dingwei1");
+            String dingwei1 = data.getStringExtra("dingwei1");
 
-            xuanzeQuyu_text.setText(twoPosition);
+            xuanzeQuyu_text.setText(dingwei1);
         }
 
 
@@ -387,11 +387,11 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         dataSource = new ArrayList<>();
         loading = 0;
         final List<File> files = dataSource;
-        for (String string : mResults) {
+        for (String path : mResults) {
 
             // A URL means the image came from the stored application. Anything else is a local
             // path that is scaled into a file.
-            if (string.contains("http://")||string.contains("https://")){
+            if (path.contains("http://")||path.contains("https://")){
                 final int index = files.size();
                 files.add(null);
                 loading++;
@@ -404,7 +404,7 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                         try {
 
 
-                            img = ToImg3.returnBitMap(string);
+                            img = ToImg3.returnBitMap(path);
                             Log.e("post",img+"-----");
                             file = ToImg4.saveFile(img,""+img);
 
@@ -425,7 +425,7 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 }).start();
 
             }else {
-                File file = ToImg.scal(string);
+                File file = ToImg.scal(path);
                 dataSource.add(file);
             }
         }

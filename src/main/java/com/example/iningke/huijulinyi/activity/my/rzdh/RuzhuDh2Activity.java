@@ -108,25 +108,25 @@ public class RuzhuDh2Activity extends HuijuLinyiActivity {
         if (bean.isSuccess()) {
             // All shop fields come from the changeShop part of the profile, while the area comes
             // from the result itself.
-            UserBean.ResultBean.ChangeShopBean bean1 = bean.getResult().getChangeShop();
+            UserBean.ResultBean.ChangeShopBean shop = bean.getResult().getChangeShop();
 
-            hangye_text.setText(bean1.getChangeShopTypeNamme());
-            shangjiaName.setText(bean1.getChangeShopName());
-            name.setText(bean1.getChangeName());
+            hangye_text.setText(shop.getChangeShopTypeNamme());
+            shangjiaName.setText(shop.getChangeShopName());
+            name.setText(shop.getChangeName());
             // Concatenation turns the phone value into text, showing "null" if it is absent.
-            phone.setText(bean1.getChangeTelephone() + "");
+            phone.setText(shop.getChangeTelephone() + "");
             xuanzeQuyu_text.setText(bean.getResult().getArea());
-            dingweiText.setText(bean1.getChangeAddress());
+            dingweiText.setText(shop.getChangeAddress());
 
-            content.setText(bean1.getChangeShopDesc());
+            content.setText(shop.getChangeShopDesc());
 
             // The grid is set up only when images exist; with none, the view keeps its layout
             // defaults.
-            if (bean1.getChangeShopImage().size() > 0) {
-                for (int i = 0; i < bean1.getChangeShopImage().size(); i++) {
+            if (shop.getChangeShopImage().size() > 0) {
+                for (int i = 0; i < shop.getChangeShopImage().size(); i++) {
                     // Images are appended to mResults, so a repeated response would add them
                     // again.
-                    mResults.add(bean1.getChangeShopImage().get(i));
+                    mResults.add(shop.getChangeShopImage().get(i));
                 }
                 sheZhi_v();
             }

@@ -276,8 +276,8 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
     }
 
     @Override
-    public void onFaild(int requestCode, boolean hasNet, Throwable ex) {
-        super.onFaild(requestCode, hasNet, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         // Closes the progress dialog that was opened before the submit.
         dismissDialog();
 
@@ -334,11 +334,11 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
             tupian_btn.setImageResource(R.mipmap.renwu_jietu);
         }
         gridView.setNumColumns(mResults.size());
-        int instance = UIUtils.getDisplayWidth(RuzhuDh3Activity.this);
+        int displayWidth = UIUtils.getDisplayWidth(RuzhuDh3Activity.this);
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         // Each photo takes 27% of the screen width. For example, on a 1080 px screen with 2
         // photos: 1080*81/100=874, then *2/3=582 px. The integer steps run left to right.
-        params.width = instance*81/100*mResults.size()/3;//每张图片占屏幕宽度的27%
+        params.width = displayWidth*81/100*mResults.size()/3;//每张图片占屏幕宽度的27%
         gridView.setLayoutParams(params);
         if (mResults.size()==0){
             gridView.setVisibility(View.GONE);

@@ -111,23 +111,23 @@ public class WuliuHyActivity extends HuijuLinyiActivity {
     }
 
     private void login_v(Object response) {
-        WuliuHyBean loginBean = (WuliuHyBean) response;
-        if (loginBean.isSuccess()) {
+        WuliuHyBean bean = (WuliuHyBean) response;
+        if (bean.isSuccess()) {
             // Entries are appended, so a second response adds duplicates to both lists.
-            for (int i = 0; i < loginBean.getResult().size(); i++) {
-                dataSource.add(loginBean.getResult().get(i).getName());
+            for (int i = 0; i < bean.getResult().size(); i++) {
+                dataSource.add(bean.getResult().get(i).getName());
                 // The id is turned into a string so that it can travel in the string list extra.
-                ids.add(loginBean.getResult().get(i).getUid() + "");
+                ids.add(bean.getResult().get(i).getUid() + "");
             }
             adapter.notifyDataSetChanged();
         } else {
-            UIUtils.showToastSafe(loginBean.getMsg());
+            UIUtils.showToastSafe(bean.getMsg());
         }
     }
 
     @Override
-    public void onFaild(int tag, boolean b, Throwable throwable) {
-        super.onFaild(tag, b, throwable);
+    public void onFaild(int tag, boolean isCancell, Throwable throwable) {
+        super.onFaild(tag, isCancell, throwable);
         dismissDialog();
     }
 }

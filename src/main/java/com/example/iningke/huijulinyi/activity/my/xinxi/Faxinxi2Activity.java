@@ -316,12 +316,12 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         }
         gridView.setNumColumns(mResults.size());
         int displayWidth = UIUtils.getDisplayWidth(this);
-        ViewGroup.LayoutParams LayoutParams=gridView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams=gridView.getLayoutParams();
 
         // Grid width grows in thirds of 81% of the screen; on a 1080px display, two images give
         // 874*2/3 = 582px.
-        LayoutParams.width=(displayWidth*81/100)*mResults.size()/3;
-        gridView.setLayoutParams(LayoutParams);
+        layoutParams.width=(displayWidth*81/100)*mResults.size()/3;
+        gridView.setLayoutParams(layoutParams);
         // With no images the grid is hidden and the add button switches to the second icon.
         if (mResults.size() == 0) {
             gridView.setVisibility(View.GONE);
