@@ -303,23 +303,21 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.onActivityResult(requestCode, resultCode, data);
         // 分类
         if (resultCode == 1000 && data != null) {
-            List<String> paths = new ArrayList<>();
-            paths = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             // The picker returns a list holding the display name at index 0 and the category id at
             // index 1.
-            hangye_text.setText(paths.get(0));
-            leibieId = paths.get(1);
+            hangye_text.setText(zhiyeList.get(0));
+            leibieId = zhiyeList.get(1);
 
         }
         // 地址
         if (resultCode == 4000 && data != null) {
 
-            List<String> paths = new ArrayList<>();
-            paths = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             // The order is latitude, then longitude, then the address text.
-            lat =paths.get(0);
-            lng =paths.get(1);
-            address.setText(paths.get(2));
+            lat =addressList.get(0);
+            lng =addressList.get(1);
+            address.setText(addressList.get(2));
 
         }
         // 城市

@@ -290,14 +290,12 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         // These pickers are told apart by result code (1000 category, 4000 map address, 3000
         // area), not by request code. Each one returns a list or extras in a fixed index order.
         if ( 1000==resultCode&&null !=data) {
-            List<String> list=new ArrayList<>();
-            list =data.getStringArrayListExtra("zhiyeList");
+            List<String> list=data.getStringArrayListExtra("zhiyeList");
             hangye_text.setText(list.get(0));
             leibieId=list.get(1);
         }
         if ( 4000==resultCode&&null !=data) {
-            List<String> list=new ArrayList<>();
-            list =data.getStringArrayListExtra("address");
+            List<String> list=data.getStringArrayListExtra("address");
             // The address list order is latitude, longitude, display text.
             lat=list.get(0);
             lng=list.get(1);

@@ -19,7 +19,6 @@ import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.view.CircleImageView;
 import com.dalvirex.baseproject.utils.ImagLoaderUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ShoppingDhXq2Activity extends HuijuLinyiActivity {
@@ -140,8 +139,7 @@ public class ShoppingDhXq2Activity extends HuijuLinyiActivity {
         Log.i("------------", "onActiviyResultonActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1000 && data != null) {
-            List<String> arrayList = new ArrayList<>();
-            arrayList = data.getStringArrayListExtra("zhiyeList");
+            List<String> arrayList = data.getStringArrayListExtra("zhiyeList");
             wuliuText.setText(arrayList.get(0));
             leibieId = arrayList.get(1);
         }

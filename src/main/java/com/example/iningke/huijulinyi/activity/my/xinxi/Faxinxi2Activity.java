@@ -273,15 +273,13 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1000 carries the category as [name, id].
         if (resultCode == 1000 && data != null) {
-            List<String> zhiyeList = new ArrayList<>();
-            zhiyeList = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             hangye_text.setText(zhiyeList.get(0));
             leibieId=zhiyeList.get(1);
         }
         // Result code 4000 carries the location as [lat, lng, address text], in that order.
         if (resultCode == 4000 && data != null) {
-            List<String> addressList = new ArrayList<>();
-            addressList = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             lat=  addressList.get(0);
             lng=  addressList.get(1);
             dingweiText.setText(addressList.get(2));
