@@ -354,7 +354,7 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         for (final String path :mResults){
             // Remote images are downloaded on a background thread and saved to a file. Local
             // images are scaled on this thread.
-            if (path.contains("http://")?true:path.contains("https://")?true:false){
+            if (path.contains("http://")||path.contains("https://")){
                 final int index=files.size();
                 files.add(null);
                 loading++;

@@ -109,7 +109,7 @@ public class ZhidingActivity extends HuijuLinyiActivity {
                 if (number.getText().toString().length() != 0) {
                     // An empty price label means the price request has not succeeded yet. The
                     // label is filled only when bean.isSuccess().
-                    if ("".equals((price.getText().toString()))){
+                    if ("".equals(price.getText().toString())){
                         UIUtils.showToastSafe("获取价格失败");
                     }else {
                         sumAmount_linear.setVisibility(View.VISIBLE);
