@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -213,10 +214,10 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.success(result, what);
         dismissDialog();
         switch (what) {
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v2(result);
                 break;
-            case 151:
+            case ReturnCode.Code_shenQingrzGg:
                 login_v(result);
                 break;
         }
@@ -232,14 +233,14 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         if (bean.isSuccess()) {
 
 
-            UserBean.ResultBean.AdvertShopBean bean2 = bean.getResult().getAdvertShop();
+            UserBean.ResultBean.AdvertShopBean advertShop = bean.getResult().getAdvertShop();
 
-            leibieId = bean2.getAdvertShopType() + "";
-            hangye_text.setText(bean2.getAdvertShopTypeNamme());
-            shangjiaName.setText(bean2.getAdvertShopName());
-            userName.setText(bean2.getAdvertName());
+            leibieId = advertShop.getAdvertShopType() + "";
+            hangye_text.setText(advertShop.getAdvertShopTypeNamme());
+            shangjiaName.setText(advertShop.getAdvertShopName());
+            userName.setText(advertShop.getAdvertName());
             // Concatenating with "" turns the telephone value into text whatever its type.
-            phone.setText("" + bean2.getAdvertTelephone());
+            phone.setText("" + advertShop.getAdvertTelephone());
             xuanzeQuyu_text.setText(bean.getResult().getArea());
             shengId = bean.getResult().getProvinceId() + "";
             shiId = bean.getResult().getCityId() + "";
@@ -250,13 +251,13 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 xuanzeQuyuLinear.setEnabled(false);
             }
 
-            address.setText(bean2.getAdvertAddress());
-            content.setText(bean2.getAdvertShopDesc());
+            address.setText(advertShop.getAdvertAddress());
+            content.setText(advertShop.getAdvertShopDesc());
             // Stored image paths are relative, so the server prefix is added to each. sheZhi_v
             // then downloads them to files for upload.
-            if(bean2.getAdvertShopImage().size()>0){
-                for(int i=0;i<bean2.getAdvertShopImage().size();i++){
-                    mResults.add( "http://203.0.113.1:8080/taskPlatform/"+bean2.getAdvertShopImage().get(i));
+            if(advertShop.getAdvertShopImage().size()>0){
+                for(int i=0;i<advertShop.getAdvertShopImage().size();i++){
+                    mResults.add( "http://203.0.113.1:8080/taskPlatform/"+advertShop.getAdvertShopImage().get(i));
                 }
                 sheZhi_v();
             }
@@ -302,23 +303,21 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         super.onActivityResult(requestCode, resultCode, data);
         // 分类
         if (resultCode == 1000 && data != null) {
-            List<String> paths = new ArrayList<>();
-            paths = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             // The picker returns a list holding the display name at index 0 and the category id at
             // index 1.
-            hangye_text.setText(paths.get(0));
-            leibieId = paths.get(1);
+            hangye_text.setText(zhiyeList.get(0));
+            leibieId = zhiyeList.get(1);
 
         }
         // 地址
         if (resultCode == 4000 && data != null) {
 
-            List<String> paths = new ArrayList<>();
-            paths = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             // The order is latitude, then longitude, then the address text.
-            lat =paths.get(0);
-            lng =paths.get(1);
-            address.setText(paths.get(2));
+            lat =addressList.get(0);
+            lng =addressList.get(1);
+            address.setText(addressList.get(2));
 
         }
         // 城市
@@ -328,9 +327,9 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
             shengId = data.getStringExtra("sheng");
             shiId = data.getStringExtra("city");
             xianId = data.getStringExtra("xian");
-            String twoPosition = data.getStringExtra("dingwei1");
+            String dingwei1 = data.getStringExtra("dingwei1");
 
-            xuanzeQuyu_text.setText(twoPosition);
+            xuanzeQuyu_text.setText(dingwei1);
         }
 
 
@@ -386,11 +385,11 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         dataSource = new ArrayList<>();
         loading = 0;
         final List<File> files = dataSource;
-        for (String string : mResults) {
+        for (String path : mResults) {
 
             // A URL means the image came from the stored application. Anything else is a local
             // path that is scaled into a file.
-            if (string.contains("http://")||string.contains("https://")){
+            if (path.contains("http://")||path.contains("https://")){
                 final int index = files.size();
                 files.add(null);
                 loading++;
@@ -403,7 +402,7 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                         try {
 
 
-                            img = ToImg3.returnBitMap(string);
+                            img = ToImg3.returnBitMap(path);
                             Log.e("post",img+"-----");
                             file = ToImg4.saveFile(img,""+img);
 
@@ -424,7 +423,7 @@ public class RuzhuGg3Activity extends HuijuLinyiActivity implements Tupian3Adapt
                 }).start();
 
             }else {
-                File file = ToImg.scal(string);
+                File file = ToImg.scal(path);
                 dataSource.add(file);
             }
         }

@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -217,11 +218,11 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         dismissDialog();
         switch (requestCode){
             // Submit result. On success the screen closes.
-            case 138://兑换商入驻申请
+            case ReturnCode.Code_shenQingrzDh://兑换商入驻申请
                 login_v(result);
                 break;
             // Previously submitted application, requested from initData.
-            case 106://显示已填写的入驻信息
+            case ReturnCode.Code_getUser://显示已填写的入驻信息
                 login_v2(result);
                 break;
         }
@@ -275,8 +276,8 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
     }
 
     @Override
-    public void onFaild(int requestCode, boolean hasNet, Throwable ex) {
-        super.onFaild(requestCode, hasNet, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         // Closes the progress dialog that was opened before the submit.
         dismissDialog();
 
@@ -289,14 +290,12 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         // These pickers are told apart by result code (1000 category, 4000 map address, 3000
         // area), not by request code. Each one returns a list or extras in a fixed index order.
         if ( 1000==resultCode&&null !=data) {
-            List<String> list=new ArrayList<>();
-            list =data.getStringArrayListExtra("zhiyeList");
+            List<String> list=data.getStringArrayListExtra("zhiyeList");
             hangye_text.setText(list.get(0));
             leibieId=list.get(1);
         }
         if ( 4000==resultCode&&null !=data) {
-            List<String> list=new ArrayList<>();
-            list =data.getStringArrayListExtra("address");
+            List<String> list=data.getStringArrayListExtra("address");
             // The address list order is latitude, longitude, display text.
             lat=list.get(0);
             lng=list.get(1);
@@ -333,11 +332,11 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
             tupian_btn.setImageResource(R.mipmap.renwu_jietu);
         }
         gridView.setNumColumns(mResults.size());
-        int instance = UIUtils.getDisplayWidth(RuzhuDh3Activity.this);
+        int displayWidth = UIUtils.getDisplayWidth(RuzhuDh3Activity.this);
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         // Each photo takes 27% of the screen width. For example, on a 1080 px screen with 2
         // photos: 1080*81/100=874, then *2/3=582 px. The integer steps run left to right.
-        params.width = instance*81/100*mResults.size()/3;//每张图片占屏幕宽度的27%
+        params.width = displayWidth*81/100*mResults.size()/3;//每张图片占屏幕宽度的27%
         gridView.setLayoutParams(params);
         if (mResults.size()==0){
             gridView.setVisibility(View.GONE);
@@ -355,7 +354,7 @@ public class RuzhuDh3Activity extends HuijuLinyiActivity implements Tupian3Adapt
         for (final String path :mResults){
             // Remote images are downloaded on a background thread and saved to a file. Local
             // images are scaled on this thread.
-            if (path.contains("http://")?true:path.contains("https://")?true:false){
+            if (path.contains("http://")||path.contains("https://")){
                 final int index=files.size();
                 files.add(null);
                 loading++;

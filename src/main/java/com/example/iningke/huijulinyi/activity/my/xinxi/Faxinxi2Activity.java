@@ -23,6 +23,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyXinxiListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.utils.ToImg3;
@@ -244,7 +245,7 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         dismissDialog();
         switch (id) {
             // 130 is the request id of loginPre.faXinxi; other ids only close the dialog.
-            case 130://发布信息结果
+            case ReturnCode.Code_faXinxi://发布信息结果
                 login_v(o);
                 break;
         }
@@ -272,15 +273,13 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1000 carries the category as [name, id].
         if (resultCode == 1000 && data != null) {
-            List<String> zhiyeList = new ArrayList<>();
-            zhiyeList = data.getStringArrayListExtra("zhiyeList");
+            List<String> zhiyeList = data.getStringArrayListExtra("zhiyeList");
             hangye_text.setText(zhiyeList.get(0));
             leibieId=zhiyeList.get(1);
         }
         // Result code 4000 carries the location as [lat, lng, address text], in that order.
         if (resultCode == 4000 && data != null) {
-            List<String> addressList = new ArrayList<>();
-            addressList = data.getStringArrayListExtra("address");
+            List<String> addressList = data.getStringArrayListExtra("address");
             lat=  addressList.get(0);
             lng=  addressList.get(1);
             dingweiText.setText(addressList.get(2));
@@ -315,12 +314,12 @@ public class Faxinxi2Activity extends  HuijuLinyiActivity implements Tupian3Adap
         }
         gridView.setNumColumns(mResults.size());
         int displayWidth = UIUtils.getDisplayWidth(this);
-        ViewGroup.LayoutParams LayoutParams=gridView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams=gridView.getLayoutParams();
 
         // Grid width grows in thirds of 81% of the screen; on a 1080px display, two images give
         // 874*2/3 = 582px.
-        LayoutParams.width=(displayWidth*81/100)*mResults.size()/3;
-        gridView.setLayoutParams(LayoutParams);
+        layoutParams.width=(displayWidth*81/100)*mResults.size()/3;
+        gridView.setLayoutParams(layoutParams);
         // With no images the grid is hidden and the add button switches to the second icon.
         if (mResults.size() == 0) {
             gridView.setVisibility(View.GONE);
