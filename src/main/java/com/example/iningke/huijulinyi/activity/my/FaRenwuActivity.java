@@ -32,6 +32,7 @@ import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.FabuRenwuBean;
 import com.example.iningke.huijulinyi.bean.JinbiPriceBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -360,10 +361,10 @@ public class FaRenwuActivity extends HuijuLinyiActivity implements Tupian3Adapte
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 123://发布任务
+            case ReturnCode.Code_fabuRenwu://发布任务
                 farenwu_v(obj);
                 break;
-            case 125://获取金币价格
+            case ReturnCode.Code_getJinbiPrice://获取金币价格
                 login_v(obj);
                 break;
         }

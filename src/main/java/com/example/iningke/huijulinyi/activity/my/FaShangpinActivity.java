@@ -20,6 +20,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.my.fashopping.ShoppingHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -175,7 +176,7 @@ public class FaShangpinActivity extends HuijuLinyiActivity implements Tupian3Ada
         dismissDialog();
         switch (requestCode) {
             // 153 is the request code for the publish call; other codes only close the dialog.
-            case 153:
+            case ReturnCode.Code_faShopping:
                 login_v(obj);
                 break;
         }

@@ -20,6 +20,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.activity.my.faxinxi.FaxinxiHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -174,7 +175,7 @@ public class FaxinxiActivity extends HuijuLinyiActivity implements Tupian3Adapte
         dismissDialog();
         switch (requestCode){
             // 130 is the request code this screen treats as the answer to the post.
-            case 130:
+            case ReturnCode.Code_faXinxi:
                 login_v(obj);
                 break;
         }

@@ -16,6 +16,7 @@ import com.example.iningke.huijulinyi.activity.my.account.AccountTxActivity;
 import com.example.iningke.huijulinyi.adapter.AccountSrAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.ZhanghuBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -218,10 +219,10 @@ public class MyAccountAcitivity extends HuijuLinyiActivity {
         listViewZc.onRefreshComplete();
         switch (requestCode) {
             // 163 is handled as the income response and 1631 as the expense response.
-            case 163:
+            case ReturnCode.Code_getZhanghu:
                 login_v(obj);
                 break;
-            case 1631:
+            case ReturnCode.Code_getZhanghu2:
                 login_v2(obj);
                 break;
         }
@@ -270,9 +271,9 @@ public class MyAccountAcitivity extends HuijuLinyiActivity {
         dismissDialog();
         listViewSr.onRefreshComplete();
         listViewZc.onRefreshComplete();
-        if (requestCode == 163 && page > 1) {
+        if (requestCode == ReturnCode.Code_getZhanghu && page > 1) {
             page--;
-        } else if (requestCode == 1631 && page2 > 1) {
+        } else if (requestCode == ReturnCode.Code_getZhanghu2 && page2 > 1) {
             page2--;
         }
     }

@@ -15,6 +15,7 @@ import com.example.iningke.huijulinyi.activity.my.address.AddressAddActivity;
 import com.example.iningke.huijulinyi.adapter.AddressAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.AddressListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -140,13 +141,13 @@ public class MyAddressActivity extends HuijuLinyiActivity {
         // 120 is the list response, 121 is set-default and 122 is delete; the last two both reload
         // the list on success.
         switch (requestCode) {
-            case 120:
+            case ReturnCode.Code_AddressList:
                 login_v(obj);
                 break;
-            case 121:
+            case ReturnCode.Code_Address_Set_Default:
                 setDefault_v(obj);
                 break;
-            case 122:
+            case ReturnCode.Code_deleteAddress:
                 deleteAddress_v(obj);
                 break;
         }

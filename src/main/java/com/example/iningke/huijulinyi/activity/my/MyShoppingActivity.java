@@ -14,6 +14,7 @@ import com.example.iningke.huijulinyi.activity.my.myshopping.ShoppingXqActivity;
 import com.example.iningke.huijulinyi.adapter.MyShoppingAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.ShoppingListTBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -136,7 +137,7 @@ public class MyShoppingActivity extends HuijuLinyiActivity {
         // Every reply ends the pull refresh, whatever the request code.
         gridView.onRefreshComplete();
         switch (requestCode) {
-            case 154:
+            case ReturnCode.Code_ShoppingGlT:
                 login_v(obj);
                 break;
         }

@@ -10,6 +10,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.MyxinxiAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyXinxiListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dalvirex.baseproject.BaseBean;
@@ -85,10 +86,10 @@ public class MyXinxiActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 128:
+            case ReturnCode.Code_getMyxinxiList:
                 login_v(obj);
                 break;
-            case 149:
+            case ReturnCode.Code_deleteXinxi:
                 login_v2(obj);
                 break;
         }

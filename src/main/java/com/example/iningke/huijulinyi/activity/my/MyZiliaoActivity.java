@@ -30,6 +30,7 @@ import com.example.iningke.huijulinyi.activity.my.ziliao.ModifyNameActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UploadphotoBean;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.example.iningke.huijulinyi.view.CircleImageView;
@@ -161,10 +162,10 @@ public class MyZiliaoActivity extends HuijuLinyiActivity implements ImageChooser
         // 106 is the user-info response and 107 the avatar upload; other codes only close the
         // dialog.
         switch (requestCode){
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v(obj);
                 break;
-            case 107:
+            case ReturnCode.Code_updataPhoto:
                 updataPhoto_v(obj);
                 break;
         }

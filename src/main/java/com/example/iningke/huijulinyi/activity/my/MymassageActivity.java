@@ -14,6 +14,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.activity.my.massage.MymassageXqActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MassageListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -116,7 +117,7 @@ public class MymassageActivity extends HuijuLinyiActivity {
         dismissDialog();
         listView.onRefreshComplete();
         switch (requestCode) {
-            case 164:
+            case ReturnCode.Code_getMassageList:
                 login_v(obj);
                 break;
         }

@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.activity.my.rzdh.DuihuanHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -210,7 +211,7 @@ public class RuzhuDhActivity extends HuijuLinyiActivity implements Tupian3Adapte
         switch (requestCode) {
             // 138 is the request code under which the submit result arrives. Any other code only
             // runs the base handling.
-            case 138:
+            case ReturnCode.Code_shenQingrzDh:
                 login_v(object);
                 break;
         }

@@ -21,6 +21,7 @@ import com.example.iningke.huijulinyi.activity.my.faxinxi.Ditu3Activity;
 import com.example.iningke.huijulinyi.activity.my.ruzhugg.GgHyActivity;
 import com.example.iningke.huijulinyi.adapter.Tupian3Adapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.ToImg;
 import com.dalvirex.baseproject.BaseBean;
@@ -194,7 +195,7 @@ public class RuzhuGgActivity extends HuijuLinyiActivity implements Tupian3Adapte
         switch (code) {
             // Code 151 is handled as the reply to the submit; a successful BaseBean closes the
             // screen and a failed one shows the server message.
-            case 151:
+            case ReturnCode.Code_shenQingrzGg:
                 login_v(data);
                 break;
         }

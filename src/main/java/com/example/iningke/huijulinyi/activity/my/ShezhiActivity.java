@@ -13,6 +13,7 @@ import com.example.iningke.huijulinyi.activity.login.ForgetNextActivity;
 import com.example.iningke.huijulinyi.activity.my.shezhi.FuwuXieyiActivity;
 import com.example.iningke.huijulinyi.activity.my.shezhi.GuanyuActivity;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -95,7 +96,7 @@ public class ShezhiActivity extends HuijuLinyiActivity implements View.OnClickLi
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 103:
+            case ReturnCode.Code_LogOut:
                 // The server's answer does not matter here: the app is logged out either way.
                 quitLogin();
                 break;
@@ -106,7 +107,7 @@ public class ShezhiActivity extends HuijuLinyiActivity implements View.OnClickLi
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        if (requestCode == 103) {
+        if (requestCode == ReturnCode.Code_LogOut) {
             quitLogin();
         }
     }

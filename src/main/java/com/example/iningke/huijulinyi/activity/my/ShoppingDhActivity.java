@@ -20,6 +20,7 @@ import com.example.iningke.huijulinyi.adapter.ShoppingDhPsAdapter;
 import com.example.iningke.huijulinyi.adapter.ShoppingDhZqAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.MyDuihuanListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.zxing.android.CaptureActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -202,10 +203,10 @@ public class ShoppingDhActivity extends HuijuLinyiActivity {
         listView_ps.onRefreshComplete();
         listView_zq.onRefreshComplete();
         switch (requestCode) {
-            case 1561:
+            case ReturnCode.Code_DuihuanList1:
                 login_v(obj);
                 break;
-            case 1562:
+            case ReturnCode.Code_DuihuanList2:
                 login_v2(obj);
                 break;
         }

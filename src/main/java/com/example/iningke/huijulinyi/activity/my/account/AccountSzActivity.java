@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -141,14 +142,14 @@ public class AccountSzActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 UIUtils.showToastSafe("已发送");
                 op = 1;
                 // restart the countdown for each newly sent code
                 recLen = 60;
                 handler.postDelayed(runnable, 1000);
                 break;
-            case 166:
+            case ReturnCode.Code_withdrawCash:
                 login_v(obj);
                 break;
         }

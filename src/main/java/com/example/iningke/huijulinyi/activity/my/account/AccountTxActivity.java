@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.ZhanghuBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -134,7 +135,7 @@ public class AccountTxActivity extends HuijuLinyiActivity {
         super.success(result, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 163:
+            case ReturnCode.Code_getZhanghu:
                 login_v(result);
                 break;
         }

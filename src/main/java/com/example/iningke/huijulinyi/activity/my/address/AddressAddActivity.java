@@ -19,6 +19,7 @@ import com.example.iningke.huijulinyi.bean.AddressListBean;
 import com.example.iningke.huijulinyi.bean.Dingwei2Bean;
 import com.example.iningke.huijulinyi.bean.Dingwei3Bean;
 import com.example.iningke.huijulinyi.bean.DingweiBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.myview.MyAreaSelectPopupWindow;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.BaseBean;
@@ -239,16 +240,16 @@ public class AddressAddActivity extends HuijuLinyiActivity {
         super.success(result, requestCode);
         dismissDialog();
         switch (requestCode) {
-            case 124:
+            case ReturnCode.Code_addAddress:
                 login_v(result);
                 break;
-            case 109:
+            case ReturnCode.Code_getSheng:
                 sheng_v(result);
                 break;
-            case 110:
+            case ReturnCode.Code_getShi:
                 shi_v(result);
                 break;
-            case 111:
+            case ReturnCode.Code_getXian:
                 xian_v(result);
                 break;
 
@@ -344,9 +345,9 @@ public class AddressAddActivity extends HuijuLinyiActivity {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
-        if (requestCode == 110) {
+        if (requestCode == ReturnCode.Code_getShi) {
             shiAsked = null;
-        } else if (requestCode == 111) {
+        } else if (requestCode == ReturnCode.Code_getXian) {
             xianAsked = null;
         }
     }

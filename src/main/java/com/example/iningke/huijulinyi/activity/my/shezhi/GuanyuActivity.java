@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.GuanyuBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -57,7 +58,7 @@ public class GuanyuActivity extends HuijuLinyiActivity {
         super.success(obj, requestCode);
         dismissDialog();
         switch (requestCode){
-            case 139:
+            case ReturnCode.Code_Guanyu:
                 login_v(obj);
                 break;
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.YanzhengmaBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.BaseBean;
@@ -127,10 +128,10 @@ public class HuanbangActivity extends HuijuLinyiActivity {
         dismissDialog();
         switch (requestCode) {
             //验证码
-            case 104:
+            case ReturnCode.Code_Yanzhengma:
                 login_v(obj);
                 break;
-            case 144:
+            case ReturnCode.Code_huanBangPhone:
                 login_v2(obj);
                 break;
         }

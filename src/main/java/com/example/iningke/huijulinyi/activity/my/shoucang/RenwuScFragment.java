@@ -11,6 +11,7 @@ import com.example.iningke.huijulinyi.adapter.HomeRenwuAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.RenwuListBean;
 import com.example.iningke.huijulinyi.bean.TaskInfoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -118,7 +119,7 @@ public class RenwuScFragment extends HuijuLinyiFragment {
         // the response is ignored.
         listView.onRefreshComplete();
         switch (requestCode) {
-            case 145:
+            case ReturnCode.Code_getScRenwuList:
                 login_v(obj);
                 break;
         }

@@ -11,6 +11,7 @@ import com.example.iningke.huijulinyi.adapter.BianminListAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiFragment;
 import com.example.iningke.huijulinyi.bean.InformationInfoBean;
 import com.example.iningke.huijulinyi.bean.MyScXinxiListBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -116,7 +117,7 @@ public class XinxiScFragment extends HuijuLinyiFragment {
         // stops.
         listView.onRefreshComplete();
         switch (requestCode) {
-            case 146:
+            case ReturnCode.Code_getScXinxiList:
                 login_v(obj);
                 break;
         }

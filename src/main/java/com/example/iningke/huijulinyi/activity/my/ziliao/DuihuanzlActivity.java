@@ -19,6 +19,7 @@ import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.adapter.TupianAdapter;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UserBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.example.iningke.huijulinyi.utils.SharePreferencesUtils;
 import com.dalvirex.baseproject.utils.DialogUtils;
@@ -165,7 +166,7 @@ public class DuihuanzlActivity extends HuijuLinyiActivity {
         super.success(result, tag);
         dismissDialog();
         switch (tag) {
-            case 106:
+            case ReturnCode.Code_getUser:
                 login_v(result);
                 break;
 

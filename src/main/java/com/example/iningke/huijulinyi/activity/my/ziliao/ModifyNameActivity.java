@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.example.iningke.huijulinyi.R;
 import com.example.iningke.huijulinyi.base.HuijuLinyiActivity;
 import com.example.iningke.huijulinyi.bean.UploadphotoBean;
+import com.example.iningke.huijulinyi.inter.ReturnCode;
 import com.example.iningke.huijulinyi.pre.LoginPre;
 import com.dalvirex.baseproject.utils.UIUtils;
 
@@ -87,7 +88,7 @@ public class ModifyNameActivity extends HuijuLinyiActivity {
 		// dialog but do nothing else.
 		switch (whichRequest) {
 			// 修改昵称请求
-			case 108:
+			case ReturnCode.Code_modifyName:
 				login_v(result);
 				break;
 		}
