@@ -256,7 +256,7 @@ class StubData {
 		return accessId == null ? null : tokens.get(accessId);
 	}
 
-	// ---- state of issue 13: publishing and managing tasks ----
+	// ---- state: publishing and managing tasks ----
 
 	/** Refund requests of ended tasks, waiting for the platform: taskNum, price, account data. */
 	final List<Map<String, Object>> refunds = new ArrayList<>();
@@ -311,7 +311,7 @@ class StubData {
 		return null;
 	}
 
-	// ---- state of issue 14: information ----
+	// ---- state: information ----
 
 	/**
 	 * An information post. State 1 listed, 2 pinned until stickendTime (also in its category's
@@ -381,7 +381,7 @@ class StubData {
 		return null;
 	}
 
-	// ---- state of issue 15: shop and goods ----
+	// ---- state: shop and goods ----
 
 	/**
 	 * A product a merchant submitted. dispatchType 1 delivery, 2 pick-up, 3 both; submitType 0 the
@@ -469,7 +469,7 @@ class StubData {
 		return null;
 	}
 
-	// ---- state of issue 16: the "my" tab ----
+	// ---- state: the "my" tab ----
 
 	/** A user's shipping address; isDefault 1 marks the one default address. */
 	static class Address {
@@ -531,7 +531,7 @@ class StubData {
 		return false;
 	}
 
-	// ---- state of issue 17: merchants ----
+	// ---- state: merchants ----
 
 	/**
 	 * A shop application of a user: an advertiser's (kind "advert") or an exchange merchant's
@@ -605,7 +605,7 @@ class StubData {
 		return "";
 	}
 
-	// ---- state of issue 10: account ----
+	// ---- state: account ----
 
 	/** QQ / WeChat accounts ("qq:openid", "weixin:openid") bound to a phone's account. */
 	final Map<String, User> thirdParty = new HashMap<>();

@@ -344,10 +344,10 @@ public class StubServer {
 				return cities(r);
 			case "/api/common/getCountyByCityId":
 				return counties(r);
-			// home (issue 11)
+			// home
 			case "/api/member/getPageHomeList":
 				return homeList(r);
-			// the task hall and taking tasks (issue 12)
+			// the task hall and taking tasks
 			case "/api/member/task/findReceptTaskList":
 				return receptTaskList(r);
 			case "/api/member/task/deleteMyTask":
@@ -364,7 +364,7 @@ public class StubServer {
 				return review(r, true);
 			case "/api/member/task/notPassTask":
 				return review(r, false);
-			// publishing and managing tasks (issue 13)
+			// publishing and managing tasks
 			case "/api/member/task/getGoldUnitPrice":
 				return goldUnitPrice(r);
 			case "/api/member/task/publishTask":
@@ -385,7 +385,7 @@ public class StubServer {
 				return collect(r, true);
 			case "/api/member/collect/cancelCollect":
 				return collect(r, false);
-			// information (issue 14)
+			// information
 			case "/api/member/information/getInformationType":
 				return ok(data.seedArray("informationTypes"));
 			case "/api/member/information/findInformationList":
@@ -408,7 +408,7 @@ public class StubServer {
 				return pinOrder(r);
 			case "/api/member/collect/getMyInformationCollect":
 				return collectedInfos(r);
-			// shop and goods (issue 15)
+			// shop and goods
 			case "/api/shop/goods/getMyChangeGoodsList":
 				return myChanges(r);
 			case "/api/shop/goods/submitGoods":
@@ -422,7 +422,7 @@ public class StubServer {
 			case "/api/shop/goods/getLogisticsType":
 				return ok(data.seed.getAsJsonObject("goods").get("logisticsTypes"));
 
-			// the "my" tab (issue 16)
+			// the "my" tab
 			case "/api/member/getServicePhone":
 				return ok(data.seedString("servicePhone"));
 			case "/api/member/getAboutUs":
@@ -452,7 +452,7 @@ public class StubServer {
 			case "/serviceAgreement":
 				return new Raw("text/html; charset=UTF-8",
 						data.mySeed().get("serviceAgreement").getAsString().getBytes(StandardCharsets.UTF_8));
-			// merchants (issue 17); advertisement types are also the goods types of issue 15
+			// merchants; advertisement types are also the shop's goods types
 			case "/api/member/getProfessType":
 				return ok(data.seedArray("industries"));
 			case "/api/member/getAdvertisementType":
@@ -463,7 +463,7 @@ public class StubServer {
 				return shopApply(r, "change", "advertisementTypes");
 			case "/api/member/getChangeDeposit":
 				return ok(obj("price", data.seedString("changeDeposit")));
-			// account (issue 10)
+			// account: sign-in by phone or third party, password and phone changes
 			case "/thirdPartyAuthorize":
 				return thirdPartyAuthorize(r);
 			case "/phoneAuthorize":
@@ -869,7 +869,7 @@ public class StubServer {
 		return ok("取消收藏", null);
 	}
 
-	// ---- endpoints of issue 13: publishing and managing tasks ----
+	// ---- endpoints: publishing and managing tasks ----
 
 	private Object goldUnitPrice(Request r) {
 		if (data.userOf(r.get("access_id")) == null) {
@@ -1049,7 +1049,7 @@ public class StubServer {
 		return ok("提交成功", null);
 	}
 
-	// ---- endpoints of issue 14: information ----
+	// ---- endpoints: information ----
 
 	/**
 	 * The posts of a category (industry) in the asker's area, pinned ones first, then newest, those
@@ -1255,7 +1255,7 @@ public class StubServer {
 		return ok(rows);
 	}
 
-	// ---- endpoints of issue 15: shop and goods ----
+	// ---- endpoints: shop and goods ----
 
 	/** The asker's exchange records (as the buyer), newest first. */
 	private Object myChanges(Request r) {
@@ -1387,7 +1387,7 @@ public class StubServer {
 		return copy;
 	}
 
-	// ---- endpoints of issue 16: the "my" tab ----
+	// ---- endpoints: the "my" tab ----
 
 	/** A reply sent as it is rather than as JSON: a page or an uploaded image. */
 	static class Raw {
@@ -1616,7 +1616,7 @@ public class StubServer {
 		return ok(taskRows(page(tasks, r), u));
 	}
 
-	// ---- endpoints of issue 17: merchants ----
+	// ---- endpoints: merchants ----
 
 	/**
 	 * A user's shop application of the kind ("advert" or "change", the prefix of its fields), new or
@@ -1684,7 +1684,7 @@ public class StubServer {
 				kind + "Address", a.address, kind + "ShopDesc", a.desc, kind + "ShopImage", a.images);
 	}
 
-	// ---- endpoints of issue 10: account ----
+	// ---- endpoints: account ----
 
 	/** Test hook: the push channel id the account of the phone last registered, or null. */
 	public String channelIdOf(String phone) {
