@@ -486,10 +486,11 @@ class StubData {
 
 	final List<Address> addresses = new ArrayList<>();
 	int nextAddressUid;
-	/** Uploaded avatars by user uid, and the Alipay name and account each user last withdrew to. */
+	/** Uploaded avatars by user uid. */
 	final Map<Integer, byte[]> headImages = new HashMap<>();
 	/** The bytes of each uploaded picture under the path its item names, as "upload/task/7_1.jpg". */
 	final Map<String, byte[]> uploads = new HashMap<>();
+	/** The Alipay name and account each user, by uid, last withdrew to. */
 	final Map<Integer, String[]> alipayAccounts = new HashMap<>();
 
 	/** The seed of the "my" tab: withdrawal rate and minimum, system messages, the agreement page. */
