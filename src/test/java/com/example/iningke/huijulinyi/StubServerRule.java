@@ -192,7 +192,7 @@ public class StubServerRule extends ExternalResource {
 		return reply[0];
 	}
 
-	// ---- the screens' helpers the job tests share ----
+	// ---- the screens' helpers the tests share ----
 
 	/** Builds and shows the screen the intent starts, checking it is of the class. */
 	public static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The info board (B1, B2), publishing and managing info posts (I1-I4) and the info favourites (A10). */
+/** The info board, publishing and managing info posts, and the info favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 	@Rule

@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Publishing tasks, managing them as their publisher, and paying for them (issue 13). */
+/** Publishing tasks, managing them as their publisher, and paying for them. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 	private static final String PUBLISHER = "13900000001";

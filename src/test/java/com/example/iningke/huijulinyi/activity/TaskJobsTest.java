@@ -60,7 +60,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** T1-T3 (task hall, detail, taking) and Y1-Y3 (the tasks I took), through the app's screens. */
+/** The task hall, a task's detail and taking it, and the tasks I took, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 	@Rule
@@ -180,7 +180,7 @@ public class TaskJobsTest {
 		stub.loginAs(taker);
 	}
 
-	// ---- T1-T3 ----
+	// ---- the task hall, a task's detail, taking it ----
 
 	@Test
 	public void taskHallSortsByNewestOrCoinsAndPages() {
@@ -296,7 +296,7 @@ public class TaskJobsTest {
 		assertEquals("50/50", text(full, R.id.number));
 	}
 
-	// ---- Y1-Y3 ----
+	// ---- the tasks I took ----
 
 	@Test
 	public void myTasksListTheTakingsByState() {

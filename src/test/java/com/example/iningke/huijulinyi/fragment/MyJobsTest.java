@@ -76,7 +76,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** The jobs of the "my" tab (issue 16), from the tab's entries through the app's screens to their results. */
+/** The jobs of the "my" tab, from the tab's entries through the app's screens to their results. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 	private static final String BASE = "http://203.0.113.10:8080/taskPlatform/";
