@@ -100,7 +100,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s2LogInFromMyTabStoresTheAccountAndRegistersPush() {
+	public void logInFromMyTabStoresTheAccountAndRegistersPush() {
 		ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
 		waitFor(() -> start.get().isFinishing());
 		GuideActivity guide = next(start.get(), GuideActivity.class);
@@ -122,7 +122,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s2LoginChecksAndRefusals() {
+	public void loginChecksAndRefusals() {
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.onRequestPermissionsResult(LoginActivity.REQUEST_CODE_ASK_CALL_PHONE,
@@ -146,7 +146,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s3QqLoginBindsAPhoneOnFirstUseThenLogsInDirectly() {
+	public void qqLoginBindsAPhoneOnFirstUseThenLogsInDirectly() {
 		UMShareAPI.setTestProfile(qqProfile());
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		click(login, R.id.tvlogqq);
@@ -171,7 +171,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s3CancelledSignInAndBindingChecks() {
+	public void cancelledSignInAndBindingChecks() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		click(login, R.id.tvlogqq);
 		waitFor(() -> "授权取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -187,7 +187,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s4RegisterLogsInAndOpensTheMainScreen() {
+	public void registerLogsInAndOpensTheMainScreen() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		click(login, R.id.sign_btn);
 		SignupActivity signup = next(login, SignupActivity.class);
@@ -205,7 +205,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s4SignupChecksInOrder() {
+	public void signupChecksInOrder() {
 		SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
 		type(signup, R.id.phone, "136");
 		assertEquals("手机号格式错误，请重新输入", clickForToast(signup, R.id.code_btn));
@@ -231,7 +231,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s5ResetPasswordReplacesTheOldOne() {
+	public void resetPasswordReplacesTheOldOne() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		click(login, R.id.forget_btn);
 		ForgetNextActivity forgetNext = next(login, ForgetNextActivity.class);
@@ -251,7 +251,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s5ResetChecks() {
+	public void resetChecks() {
 		ForgetNextActivity forgetNext = Robolectric.buildActivity(ForgetNextActivity.class).setup().get();
 		type(forgetNext, R.id.phone, "139");
 		assertEquals("手机号格式错误，请重新输入", clickForToast(forgetNext, R.id.yzm_btn));
@@ -274,7 +274,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a12ChangePasswordFromSettings() {
+	public void changePasswordFromSettings() {
 		MainActivity main = myTabLoggedIn();
 		click(main, R.id.shezhi);
 		ShezhiActivity shezhi = next(main, ShezhiActivity.class);
@@ -290,7 +290,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a12OldPasswordIsCheckedAfterTheNewOnes() {
+	public void oldPasswordIsCheckedAfterTheNewOnes() {
 		stub.loginAs(SEEDED);
 		Bundle bundle = new Bundle();
 		bundle.putString("shezhi", "shezhi");
@@ -306,7 +306,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a13ChangeThePhoneFromSettings() {
+	public void changeThePhoneFromSettings() {
 		MainActivity main = myTabLoggedIn();
 		click(main, R.id.shezhi);
 		ShezhiActivity shezhi = next(main, ShezhiActivity.class);
@@ -329,7 +329,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a13NewPhoneChecks() {
+	public void newPhoneChecks() {
 		MainActivity main = myTabLoggedIn();
 		stub.server.accessIdFor("13500000006");
 		click(main, R.id.shezhi);
@@ -361,7 +361,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a14LogOutFromSettingsLeavesTheMyTabLoggedOut() {
+	public void logOutFromSettingsLeavesTheMyTabLoggedOut() {
 		ActivityController<MainActivity> controller =
 				Robolectric.buildActivity(MainActivity.class).setup();
 		stub.loginAs(SEEDED);
@@ -380,7 +380,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a18CallCustomerServiceFromForgetPassword() {
+	public void callCustomerServiceFromForgetPassword() {
 		MainActivity main = myTab();
 		waitFor(() -> "0539-8123456".equals(SharePreferencesUtils.get("kefu", "")));
 		click(main, R.id.qu_login);
@@ -399,7 +399,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a18RefusedCallPermissionDialsNothing() {
+	public void refusedCallPermissionDialsNothing() {
 		SharePreferencesUtils.put("kefu", "0539-8123456");
 		ForgetNextActivity forgetNext = Robolectric.buildActivity(ForgetNextActivity.class).setup().get();
 		click(forgetNext, R.id.kefu);

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-/** Jobs R1-R7 (settling in as advertiser or exchange merchant) and A4 (my merchant data). */
+/** Settling in as advertiser or exchange merchant, and my merchant data. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
 	@Rule
@@ -192,7 +192,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r1_applyAsAdvertiserThenTheEntryShowsItUnderReview() {
+	public void applyAsAdvertiserThenTheEntryShowsItUnderReview() {
 		stub.loginAs("13900000011");
 		RuzhuGgActivity form = open(RuzhuGgActivity.class, myEntry(R.id.my_rzgg_linear)).get();
 		assertEquals("提交成功", apply(form, R.id.userName, "沂蒙小吃", 2));
@@ -201,7 +201,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r2_applicationUnderReviewIsShownReadOnly() {
+	public void applicationUnderReviewIsShownReadOnly() {
 		stub.loginAs("13900000012");
 		applyAsAdvertiser("沂蒙小吃", 2);
 		RuzhuGg2Activity seen = shown(RuzhuGg2Activity.class, myEntry(R.id.my_rzgg_linear));
@@ -214,7 +214,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r3_refusedApplicationIsFilledInAgainAndResubmitted() throws Exception {
+	public void refusedApplicationIsFilledInAgainAndResubmitted() throws Exception {
 		stub.loginAs("13900000021"); // the platform refuses this phone's first advertiser application
 		applyAsAdvertiser("沂蒙小吃", 1);
 		RuzhuGg3Activity again;
@@ -268,7 +268,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r4_applyAsExchangeMerchantThenTheAdvertiserFormKeepsItsArea() {
+	public void applyAsExchangeMerchantThenTheAdvertiserFormKeepsItsArea() {
 		stub.loginAs("13900000013");
 		RuzhuDhActivity form = Robolectric.buildActivity(RuzhuDhActivity.class).setup().get();
 		assertEquals("提交成功，请等待审核", apply(form, R.id.name, "沂蒙特产店", 2));
@@ -280,7 +280,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r5_exchangeApplicationUnderReviewIsShown() {
+	public void exchangeApplicationUnderReviewIsShown() {
 		stub.loginAs("13900000014");
 		applyAsExchangeMerchant("沂蒙特产店", 2);
 		RuzhuDh2Activity seen = shown(RuzhuDh2Activity.class, null);
@@ -291,7 +291,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r6_refusedExchangeApplicationIsResubmittedWithNewPhotos() {
+	public void refusedExchangeApplicationIsResubmittedWithNewPhotos() {
 		stub.loginAs("13900000022"); // the platform refuses this phone's first exchange application
 		applyAsExchangeMerchant("沂蒙特产店", 2);
 		RuzhuDh3Activity again = shown(RuzhuDh3Activity.class, null);
@@ -309,7 +309,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void r7_depositIsShownToPayAndStaysUnpaid() {
+	public void depositIsShownToPayAndStaysUnpaid() {
 		stub.loginAs("13900000023"); // the platform accepts this phone's exchange application
 		applyAsExchangeMerchant("沂蒙特产店", 1);
 		RuzhuDh4Activity deposit = shown(RuzhuDh4Activity.class, null);
@@ -325,7 +325,7 @@ public class MerchantJobsTest {
 	}
 
 	@Test
-	public void a4_acceptedMerchantSeesBothRegistrationsInMyData() {
+	public void acceptedMerchantSeesBothRegistrationsInMyData() {
 		stub.loginAs("13900000024"); // the platform accepts both of this phone's applications
 		applyAsAdvertiser("沂蒙小吃", 1);
 		applyAsExchangeMerchant("沂蒙特产店", 1);
