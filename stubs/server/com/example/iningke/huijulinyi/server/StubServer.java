@@ -1143,7 +1143,7 @@ public class StubServer {
 			return fail("请选择图片");
 		}
 		if (i.uid == 0) {
-			data.infos();
+			data.infos(); // loads the seed posts first, so that nextInfoUid counts them
 			i.uid = ++data.nextInfoUid;
 			i.userUid = u.uid;
 			i.addTime = now();
@@ -1301,7 +1301,7 @@ public class StubServer {
 			return fail("请上传商品图片");
 		}
 		StubData.Goods g = new StubData.Goods();
-		data.goods();
+		data.goods(); // loads the seed goods first, so that nextGoodsUid counts them
 		g.uid = ++data.nextGoodsUid;
 		g.userUid = u.uid;
 		g.goodsType = type;
