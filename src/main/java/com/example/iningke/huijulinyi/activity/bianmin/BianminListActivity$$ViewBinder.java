@@ -16,18 +16,18 @@ public class BianminListActivity$$ViewBinder<T extends com.example.iningke.huiju
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
-    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
-    target.listView = (MyListView) finder.castView(view, R.id.listView, "field 'listView'");
-    view = (View) finder.findRequiredView(source, R.id.dongtai_viewpager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.dongtai_viewpager, "field 'viewPager'");
-    view = (View) finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
-    view = (View) finder.findRequiredView(source, R.id.rl, "field 'rl'");
-    target.rl = (RelativeLayout) finder.castView(view, R.id.rl, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.dongtai_viewpager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.dongtai_viewpager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    target.rl = finder.castView(view, R.id.rl, "field 'rl'");
   }
 
   /**

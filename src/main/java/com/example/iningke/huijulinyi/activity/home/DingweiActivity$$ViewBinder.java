@@ -13,8 +13,8 @@ public class DingweiActivity$$ViewBinder<T extends com.example.iningke.huijuliny
     View view;
     // findRequiredView fails when the view is absent, so every layout bound to DingweiActivity
     // must contain buxian.
-    view = (View) finder.findRequiredView(source, R.id.buxian, "field 'buxian'");
-    target.buxian = (TextView) finder.castView(view, R.id.buxian, "field 'buxian'");
+    view = finder.findRequiredView(source, R.id.buxian, "field 'buxian'");
+    target.buxian = finder.castView(view, R.id.buxian, "field 'buxian'");
   }
 
   @Override

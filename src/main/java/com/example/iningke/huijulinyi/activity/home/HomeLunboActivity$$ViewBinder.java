@@ -15,12 +15,12 @@ public class HomeLunboActivity$$ViewBinder<T extends com.example.iningke.huijuli
     View view;
     // All three views are required. A layout for HomeLunboActivity missing btnBack, titleTv or
     // webView fails at bind time, before initData can use them.
-    view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
-    view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.webView, "field 'webView'");
-    target.webView = (WebView) finder.castView(view, R.id.webView, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.webView, "field 'webView'");
+    target.webView = finder.castView(view, R.id.webView, "field 'webView'");
   }
 
   @Override

@@ -15,14 +15,14 @@ public class PaihangActivity$$ViewBinder<T extends com.example.iningke.huijuliny
     View view;
     // Each view is required. Note that the zuixin_radio id fills peisongRadio and price_radio
     // fills ziquRadio, so renaming ids or fields must keep this pairing.
-    view = (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
-    view = (View) finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.zuixin_radio, "field 'peisongRadio'");
-    target.peisongRadio = (CheckBox) finder.castView(view, R.id.zuixin_radio, "field 'peisongRadio'");
-    view = (View) finder.findRequiredView(source, R.id.price_radio, "field 'ziquRadio'");
-    target.ziquRadio = (CheckBox) finder.castView(view, R.id.price_radio, "field 'ziquRadio'");
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.zuixin_radio, "field 'peisongRadio'");
+    target.peisongRadio = finder.castView(view, R.id.zuixin_radio, "field 'peisongRadio'");
+    view = finder.findRequiredView(source, R.id.price_radio, "field 'ziquRadio'");
+    target.ziquRadio = finder.castView(view, R.id.price_radio, "field 'ziquRadio'");
   }
 
   @Override

@@ -18,29 +18,29 @@ public class WanchengActivity$$ViewBinder<T extends WanchengActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
     view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
     view = finder.findRequiredView(source, R.id.listView_zq, "field 'listView_zq'");
-    target.listView_zq = (ListView) finder.castView(view, R.id.listView_zq, "field 'listView_zq'");
+    target.listView_zq = finder.castView(view, R.id.listView_zq, "field 'listView_zq'");
     // The field renwuxinxi is bound to the shared common_right_img header view.
     view = finder.findRequiredView(source, R.id.common_right_img, "field 'renwuxinxi'");
-    target.renwuxinxi = (ImageView) finder.castView(view, R.id.common_right_img, "field 'renwuxinxi'");
+    target.renwuxinxi = finder.castView(view, R.id.common_right_img, "field 'renwuxinxi'");
     // shanchu_btn reuses the queding_btn id; initData sets its label to delete.
     view = finder.findRequiredView(source, R.id.queding_btn, "field 'shanchu_btn'");
-    target.shanchu_btn = (Button) finder.castView(view, R.id.queding_btn, "field 'shanchu_btn'");
+    target.shanchu_btn = finder.castView(view, R.id.queding_btn, "field 'shanchu_btn'");
     view = finder.findRequiredView(source, R.id.danhao_text, "field 'danhaoText'");
-    target.danhaoText = (TextView) finder.castView(view, R.id.danhao_text, "field 'danhaoText'");
+    target.danhaoText = finder.castView(view, R.id.danhao_text, "field 'danhaoText'");
     view = finder.findRequiredView(source, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
-    target.zhuangtaiTab = (TextView) finder.castView(view, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
+    target.zhuangtaiTab = finder.castView(view, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
     view = finder.findRequiredView(source, R.id.price, "field 'price'");
-    target.price = (TextView) finder.castView(view, R.id.price, "field 'price'");
+    target.price = finder.castView(view, R.id.price, "field 'price'");
     view = finder.findRequiredView(source, R.id.leixing, "field 'leixing'");
-    target.leixing = (TextView) finder.castView(view, R.id.leixing, "field 'leixing'");
+    target.leixing = finder.castView(view, R.id.leixing, "field 'leixing'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.number, "field 'number'");
-    target.number = (TextView) finder.castView(view, R.id.number, "field 'number'");
+    target.number = finder.castView(view, R.id.number, "field 'number'");
   }
 
   /**

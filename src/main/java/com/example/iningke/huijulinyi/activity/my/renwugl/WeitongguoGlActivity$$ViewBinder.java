@@ -16,24 +16,24 @@ public class WeitongguoGlActivity$$ViewBinder<T extends WeitongguoGlActivity> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
-    target.btnBack = (ImageView) finder.castView(view, R.id.btnBack, "field 'btnBack'");
+    target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
     view = finder.findRequiredView(source, R.id.titleTv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.titleTv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.titleTv, "field 'titleTv'");
     // bianji_btn is bound to the shared queding_btn id, and initData gives it the re-edit label.
     view = finder.findRequiredView(source, R.id.queding_btn, "field 'bianji_btn'");
-    target.bianji_btn = (Button) finder.castView(view, R.id.queding_btn, "field 'bianji_btn'");
+    target.bianji_btn = finder.castView(view, R.id.queding_btn, "field 'bianji_btn'");
     view = finder.findRequiredView(source, R.id.danhao_text, "field 'danhaoText'");
-    target.danhaoText = (TextView) finder.castView(view, R.id.danhao_text, "field 'danhaoText'");
+    target.danhaoText = finder.castView(view, R.id.danhao_text, "field 'danhaoText'");
     view = finder.findRequiredView(source, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
-    target.zhuangtaiTab = (TextView) finder.castView(view, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
+    target.zhuangtaiTab = finder.castView(view, R.id.zhuangtaiTab, "field 'zhuangtaiTab'");
     view = finder.findRequiredView(source, R.id.price, "field 'price'");
-    target.price = (TextView) finder.castView(view, R.id.price, "field 'price'");
+    target.price = finder.castView(view, R.id.price, "field 'price'");
     view = finder.findRequiredView(source, R.id.state, "field 'state'");
-    target.state = (TextView) finder.castView(view, R.id.state, "field 'state'");
+    target.state = finder.castView(view, R.id.state, "field 'state'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.yuanyin_text, "field 'yuanyinText'");
-    target.yuanyinText = (TextView) finder.castView(view, R.id.yuanyin_text, "field 'yuanyinText'");
+    target.yuanyinText = finder.castView(view, R.id.yuanyin_text, "field 'yuanyinText'");
   }
 
   /**
