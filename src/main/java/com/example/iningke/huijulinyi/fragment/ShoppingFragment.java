@@ -132,23 +132,23 @@ public class ShoppingFragment extends HuijuLinyiFragment implements PullLoadMore
         tabHeight = displayWidth * 13/100;
         topHeight = displayWidth * 65/100;
 
-        List<String> dadaSource = new ArrayList<>();
+        List<String> dataSource = new ArrayList<>();
 
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
-        dadaSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
+        dataSource.add("39.9");
 
         // A new adapter is built on every call, so existing items are replaced rather than
         // appended.
-        adapter = new Shopping2Adapter(dadaSource,getActivity());
+        adapter = new Shopping2Adapter(dataSource,getActivity());
         loadmoreview.setAdapter(adapter);
 
         qu_jilu.setOnClickListener(new View.OnClickListener() {
