@@ -336,16 +336,16 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
     /**
      * 获取手机唯一标识
      */
-    public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
+    public static final int REQUEST_CODE_ASK_READ_PHONE_STATE = 123;
     public void getShebeiId() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //校验是否已具有读取手机状态权限
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(LoginActivity.this, android.Manifest.permission.READ_PHONE_STATE);
+            int checkReadPhoneStatePermission = ContextCompat.checkSelfPermission(LoginActivity.this, android.Manifest.permission.READ_PHONE_STATE);
             // Any value but PERMISSION_GRANTED triggers the request, and the result arrives in
             // onRequestPermissionsResult.
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
                 //动态申请权限
-                ActivityCompat.requestPermissions(LoginActivity.this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_CALL_PHONE);
+                ActivityCompat.requestPermissions(LoginActivity.this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_READ_PHONE_STATE);
             } else {
                 getShebeiId2();
             }
@@ -377,7 +377,7 @@ public class LoginActivity extends HuijuLinyiActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_READ_PHONE_STATE:
                 // An empty grantResults means the request was interrupted. That case is treated as
                 // a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -125,7 +125,7 @@ public class AccountJobsTest {
 	public void loginChecksAndRefusals() {
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		login.onRequestPermissionsResult(LoginActivity.REQUEST_CODE_ASK_CALL_PHONE,
+		login.onRequestPermissionsResult(LoginActivity.REQUEST_CODE_ASK_READ_PHONE_STATE,
 				new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
 		assertEquals("您已拒绝获取设备信息权限，请在设置中更改", ShadowToast.getTextOfLatestToast());
 		assertEquals("请输入手机号", clickForToast(login, R.id.loginBtn));
